@@ -114,6 +114,11 @@ public class BasEcranPrincipal extends Activity{
         // Finishes only when the shared flag asks all first activities to end.
         if (Data.GetTerminateAllFirstActivitiesBoolean()) finish();
 	}
+
+	public void onRestart(){
+		super.onRestart();
+		new AsyncMettreImageViewAnimationDebut().execute();
+	}
 	
 	
 	///////////////////////////////////////////////////////////////

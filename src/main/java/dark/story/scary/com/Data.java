@@ -213,7 +213,7 @@ public class Data {
 	
 	public static Boolean GetRecycleBimapDescriptionStatus() {
 		
-		return Data.languageIsFrench;
+		return Data.RecycleBimapDescription;
 	}
 	
 	public static void SetRecycleBimapDescriptionTrue() {

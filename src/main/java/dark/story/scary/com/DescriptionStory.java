@@ -1094,7 +1094,7 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 
 		black = "black";
 
-		for (int i = 1; i < nombreHistoire + 1; i++) {
+		for (int i = 1; i < nombreHistoire + 2; i++) {
 
 			histoireTampon = black + Integer.toString(i);
 

@@ -1,0 +1,247 @@
+package dark.story.scary.com;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+/**
+ * The story database. Rows 1 to 53 are the stories (story "blackN" is row N); row 54 holds the
+ * settings: name is the disclaimer status ("ON" until agreed), done the sound ("ON"/"OFF") and
+ * favorite the challenge time in 3-minute steps.
+ */
+public class databaseHistoire {
+
+	private static final String DATABASE_NAME = "databaseHistoire";
+	private static final int DATABASE_VERSION = 1;
+	private static final String DATABASE_TABLE = "histoire";
+	private static final int NOMBRE_HISTOIRE = 53;
+	private static final int RANGEE_OPTIONS = 54;
+
+	private static final String KEY_ROWID = "_id";
+	private static final String KEY_NAME = "name";
+	private static final String KEY_NAME_FR = "name_fr";
+	private static final String KEY_DESCRIPTION = "description";
+	private static final String KEY_DESCRIPTION_FR = "description_fr";
+	private static final String KEY_ANSWER = "answer";
+	private static final String KEY_ANSWER_FR = "answer_fr";
+	private static final String KEY_CLUE1 = "clue1";
+	private static final String KEY_CLUE2 = "clue2";
+	private static final String KEY_CLUE3 = "clue3";
+	private static final String KEY_CLUE1_FR = "clue1_fr";
+	private static final String KEY_CLUE2_FR = "clue2_fr";
+	private static final String KEY_CLUE3_FR = "clue3_fr";
+	private static final String KEY_CLUE1A = "clue1a";
+	private static final String KEY_CLUE2A = "clue2a";
+	private static final String KEY_CLUE3A = "clue3a";
+	private static final String KEY_CLUE1A_FR = "clue1a_fr";
+	private static final String KEY_CLUE2A_FR = "clue2a_fr";
+	private static final String KEY_CLUE3A_FR = "clue3a_fr";
+	private static final String KEY_URL = "url";
+	private static final String KEY_SOUND = "sound";
+	private static final String KEY_DONE = "done";
+	private static final String KEY_FAVORITE = "favorite";
+
+	private static final String[] COLONNES = { KEY_NAME, KEY_NAME_FR, KEY_DESCRIPTION,
+			KEY_DESCRIPTION_FR, KEY_ANSWER, KEY_ANSWER_FR, KEY_CLUE1, KEY_CLUE2, KEY_CLUE3,
+			KEY_CLUE1_FR, KEY_CLUE2_FR, KEY_CLUE3_FR, KEY_CLUE1A, KEY_CLUE2A, KEY_CLUE3A,
+			KEY_CLUE1A_FR, KEY_CLUE2A_FR, KEY_CLUE3A_FR, KEY_URL, KEY_SOUND, KEY_DONE,
+			KEY_FAVORITE };
+
+	private final Context ourContext;
+	private DbHelper ourHelper;
+	private SQLiteDatabase ourDatabase;
+
+	private static class DbHelper extends SQLiteOpenHelper {
+
+		public DbHelper(Context context) {
+			super(context, DATABASE_NAME, null, DATABASE_VERSION);
+		}
+
+		@Override
+		public void onCreate(SQLiteDatabase db) {
+			StringBuilder table = new StringBuilder("CREATE TABLE " + DATABASE_TABLE + " ("
+					+ KEY_ROWID + " INTEGER PRIMARY KEY");
+			for (String colonne : COLONNES) {
+				table.append(", ").append(colonne).append(" TEXT");
+			}
+			db.execSQL(table.append(");").toString());
+
+			String[] noms = AvoirNomHistoire.nomHistoire(new String[NOMBRE_HISTOIRE]);
+			for (int n = 1; n <= RANGEE_OPTIONS; n++) {
+				ContentValues rangee = new ContentValues();
+				rangee.put(KEY_ROWID, n);
+				for (String colonne : COLONNES) {
+					rangee.put(colonne, "Story " + n + " " + colonne);
+				}
+				if (n == RANGEE_OPTIONS) {
+					rangee.put(KEY_NAME, "ON");
+					rangee.put(KEY_DONE, "ON");
+					rangee.put(KEY_FAVORITE, "5");
+				} else {
+					// Clues and Indice compare their keys with ==, hence the interned key.
+					String cle = ("black" + n).intern();
+					mettre(rangee, KEY_NAME, KEY_NAME_FR, noms[n - 1]);
+					Clues.setBooleanClues();
+					String[][] defis = { { KEY_CLUE1, KEY_CLUE1_FR, KEY_CLUE1A, KEY_CLUE1A_FR },
+							{ KEY_CLUE2, KEY_CLUE2_FR, KEY_CLUE2A, KEY_CLUE2A_FR },
+							{ KEY_CLUE3, KEY_CLUE3_FR, KEY_CLUE3A, KEY_CLUE3A_FR } };
+					for (String[] defi : defis) {
+						mettre(rangee, defi[0], defi[1], Clues.getClues(cle));
+						Indice.getBoolean();
+						mettre(rangee, defi[2], defi[3], Indice.getIndice(cle));
+					}
+					rangee.put(KEY_DONE, "New");
+					rangee.put(KEY_FAVORITE, "No");
+				}
+				db.insert(DATABASE_TABLE, null, rangee);
+			}
+			Clues.setBooleanClues();
+		}
+
+		/** The project holds no French text, so the French column takes the same text. */
+		private static void mettre(ContentValues rangee, String colonne, String colonneFr,
+				String texte) {
+			if (texte != null) {
+				rangee.put(colonne, texte);
+				rangee.put(colonneFr, texte);
+			}
+		}
+
+		@Override
+		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+			db.execSQL("DROP TABLE IF EXISTS " + DATABASE_TABLE);
+			onCreate(db);
+		}
+	}
+
+	public databaseHistoire(Context c) {
+		ourContext = c;
+	}
+
+	public databaseHistoire open() {
+		if (ourHelper == null) {
+			ourHelper = new DbHelper(ourContext);
+		}
+		ourDatabase = ourHelper.getWritableDatabase();
+		return this;
+	}
+
+	private String lire(String colonne, long rangee) {
+		Cursor c = ourDatabase.query(DATABASE_TABLE, new String[] { colonne }, KEY_ROWID + "=?",
+				new String[] { Long.toString(rangee) }, null, null, null);
+		try {
+			return c.moveToFirst() ? c.getString(0) : null;
+		} finally {
+			c.close();
+		}
+	}
+
+	private void ecrire(String colonne, long rangee, String valeur) {
+		ContentValues cv = new ContentValues();
+		cv.put(colonne, valeur);
+		ourDatabase.update(DATABASE_TABLE, cv, KEY_ROWID + "=?",
+				new String[] { Long.toString(rangee) });
+	}
+
+	public String getNameStory(long l) {
+		return lire(KEY_NAME, l);
+	}
+
+	public String getNameStoryFr(long l) {
+		return lire(KEY_NAME_FR, l);
+	}
+
+	public String getDescriptionStory(long l) {
+		return lire(KEY_DESCRIPTION, l);
+	}
+
+	public String getDescriptionStoryFr(long l) {
+		return lire(KEY_DESCRIPTION_FR, l);
+	}
+
+	public String getAnswerStory(long l) {
+		return lire(KEY_ANSWER, l);
+	}
+
+	public String getAnswerStoryFr(long l) {
+		return lire(KEY_ANSWER_FR, l);
+	}
+
+	public String getClue1(long l) {
+		return lire(KEY_CLUE1, l);
+	}
+
+	public String getClue2(long l) {
+		return lire(KEY_CLUE2, l);
+	}
+
+	public String getClue3(long l) {
+		return lire(KEY_CLUE3, l);
+	}
+
+	public String getClue1Fr(long l) {
+		return lire(KEY_CLUE1_FR, l);
+	}
+
+	public String getClue2Fr(long l) {
+		return lire(KEY_CLUE2_FR, l);
+	}
+
+	public String getClue3Fr(long l) {
+		return lire(KEY_CLUE3_FR, l);
+	}
+
+	public String getClue1a(long l) {
+		return lire(KEY_CLUE1A, l);
+	}
+
+	public String getClue2a(long l) {
+		return lire(KEY_CLUE2A, l);
+	}
+
+	public String getClue3a(long l) {
+		return lire(KEY_CLUE3A, l);
+	}
+
+	public String getClue1aFr(long l) {
+		return lire(KEY_CLUE1A_FR, l);
+	}
+
+	public String getClue2aFr(long l) {
+		return lire(KEY_CLUE2A_FR, l);
+	}
+
+	public String getClue3aFr(long l) {
+		return lire(KEY_CLUE3A_FR, l);
+	}
+
+	public String getURL(long l) {
+		return lire(KEY_URL, l);
+	}
+
+	public String getSOUND(long l) {
+		return lire(KEY_SOUND, l);
+	}
+
+	public String getDone(long l) {
+		return lire(KEY_DONE, l);
+	}
+
+	public String getFavorite(long l) {
+		return lire(KEY_FAVORITE, l);
+	}
+
+	public void updateEntry(long l, String done) {
+		ecrire(KEY_DONE, l, done);
+	}
+
+	public void updateEntryFavorite(long l, String favorite) {
+		ecrire(KEY_FAVORITE, l, favorite);
+	}
+
+	public void updateEntryName(long l, String name) {
+		ecrire(KEY_NAME, l, name);
+	}
+}
