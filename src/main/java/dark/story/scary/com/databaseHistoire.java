@@ -49,6 +49,11 @@ public class databaseHistoire {
 			KEY_CLUE1A_FR, KEY_CLUE2A_FR, KEY_CLUE3A_FR, KEY_URL, KEY_SOUND, KEY_DONE,
 			KEY_FAVORITE };
 
+	/** Each challenge's columns: the challenge, in French, its answer, in French. */
+	private static final String[][] DEFIS = { { KEY_CLUE1, KEY_CLUE1_FR, KEY_CLUE1A, KEY_CLUE1A_FR },
+			{ KEY_CLUE2, KEY_CLUE2_FR, KEY_CLUE2A, KEY_CLUE2A_FR },
+			{ KEY_CLUE3, KEY_CLUE3_FR, KEY_CLUE3A, KEY_CLUE3A_FR } };
+
 	private final Context ourContext;
 	private DbHelper ourHelper;
 	private SQLiteDatabase ourDatabase;
@@ -84,10 +89,7 @@ public class databaseHistoire {
 					String cle = ("black" + n).intern();
 					mettre(rangee, KEY_NAME, KEY_NAME_FR, noms[n - 1]);
 					Clues.setBooleanClues();
-					String[][] defis = { { KEY_CLUE1, KEY_CLUE1_FR, KEY_CLUE1A, KEY_CLUE1A_FR },
-							{ KEY_CLUE2, KEY_CLUE2_FR, KEY_CLUE2A, KEY_CLUE2A_FR },
-							{ KEY_CLUE3, KEY_CLUE3_FR, KEY_CLUE3A, KEY_CLUE3A_FR } };
-					for (String[] defi : defis) {
+					for (String[] defi : DEFIS) {
 						mettre(rangee, defi[0], defi[1], Clues.getClues(cle));
 						Indice.getBoolean();
 						mettre(rangee, defi[2], defi[3], Indice.getIndice(cle));

@@ -22,6 +22,11 @@ public class DescriptionStoryTest {
 		Screens.click(R.id.bMPTomenu);
 		Screens.next(0);
 		Screens.next(600);
+		return pickStory(storyButton);
+	}
+
+	/** From the story menu: the story, then its enlarged picture. */
+	private static Activity pickStory(int storyButton) {
 		Screens.click(storyButton);
 		Screens.click(R.id.bsetGrosseImageCentrale);
 		Activity story = Screens.next(1100);
@@ -113,10 +118,7 @@ public class DescriptionStoryTest {
 		assertTrue(Screens.shown(R.id.bStory53));
 		assertFalse(Screens.shown(R.id.bStory1));
 
-		Screens.click(R.id.bStory53);
-		Screens.click(R.id.bsetGrosseImageCentrale);
-		Screens.next(1100);
-		Screens.idle(10);
+		pickStory(R.id.bStory53);
 		Screens.click(R.id.bOptionOFF);
 		assertTrue(Screens.shown(R.id.bFavorisON2));
 		Screens.click(R.id.bFavorisON2);
