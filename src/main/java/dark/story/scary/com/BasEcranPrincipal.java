@@ -74,9 +74,9 @@ public class BasEcranPrincipal extends Activity{
 	private void dimensionEcran(){
 		Display display = getWindowManager().getDefaultDisplay(); 
 	    densiteEcran = this.getResources().getDisplayMetrics().density;
-	    // Size times density, e.g. a 480-pixel-high display at density 1.5 gives 720.
-	    hauteurEcran = (int)(display.getHeight() * densiteEcran);
-	    largeurEcran = (int)(display.getWidth() * densiteEcran);
+	    // The display size in pixels, which the background is scaled to.
+	    hauteurEcran = display.getHeight();
+	    largeurEcran = display.getWidth();
 
 	}	
 	
@@ -89,7 +89,8 @@ public class BasEcranPrincipal extends Activity{
         options.inSampleSize = 2;
         try {
 			InputStream bitmaptest = getAssets().open("mpsousterre.png");
-			bMPsousterre = BitmapFactory.decodeStream(bitmaptest);
+			bMPsousterre = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -99,6 +99,7 @@ public class Clues{
 				tips = "Walk as an astonaut in space. Other participant must give you a 10/10 for effort for you to succeed."; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black3"){
 			if (clues1 == false){
@@ -112,6 +113,7 @@ public class Clues{
 				tips = "Estimate the weight of a girl present (or a boy if there are no girls)."; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black4"){
 			if (clues1 == false){
@@ -125,6 +127,7 @@ public class Clues{
 				tips = "Mime a car crash. Other participants must rate your performance with an average of 7/10 for you to succeed."; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black5"){
 			if (clues1 == false){
@@ -138,6 +141,7 @@ public class Clues{
 				tips = "Whistle a known symphony until someone can name the composer."; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black6"){
 			if (clues1 == false){
@@ -151,6 +155,7 @@ public class Clues{
 				tips = "Frighten someone."; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black7"){
 			if (clues1 == false){
@@ -164,6 +169,7 @@ public class Clues{
 				tips = "The person reading the clue will say it as if he was talking under water (by moving a finger on your lips)."; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black8"){
 			if (clues1 == false){
@@ -177,6 +183,7 @@ public class Clues{
 				tips = "Name 3 incurable sicknesses."; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black9"){
 			if (clues1 == false){
@@ -190,6 +197,7 @@ public class Clues{
 				tips = "Retain your breath for 45 seconds."; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black10"){
 			if (clues1 == false){
@@ -203,6 +211,7 @@ public class Clues{
 				tips = "Find the person with the neatest hair. Make them have the worst looking hair."; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black11"){
 			if (clues1 == false){
@@ -216,6 +225,7 @@ public class Clues{
 				tips = "Name the Smurf that corresponds best to the person on your left."; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black12"){
 			if (clues1 == false){
@@ -229,6 +239,7 @@ public class Clues{
 				tips = "Put your finger in someones nose."; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black13"){
 			if (clues1 == false){
@@ -242,6 +253,7 @@ public class Clues{
 				tips = "Tell everyone when is the last time you wet your pants (call your mom if needed)."; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black14"){
 			if (clues1 == false){
@@ -255,6 +267,7 @@ public class Clues{
 				tips = "Lick the hand of the person who is sitting on your right."; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black15"){
 			if (clues1 == false){
@@ -268,6 +281,7 @@ public class Clues{
 				tips = "Exchange a piece of clothing with a player of the opposite sex (2 if no one of the opposite sex is present)."; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black16"){
 			if (clues1 == false){
@@ -281,6 +295,7 @@ public class Clues{
 				tips = "Spin 5 times on yourself with your eyes closed."; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black17"){
 			if (clues1 == false){
@@ -294,6 +309,7 @@ public class Clues{
 				tips = "Sent l'aiselle de tout tes amis ou leur fesses."; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black18"){
 			if (clues1 == false){
@@ -307,6 +323,7 @@ public class Clues{
 				tips = "Lèche l'oeil d'un ami avec plaisir."; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black19"){
 			if (clues1 == false){
@@ -320,6 +337,7 @@ public class Clues{
 				tips = "Place your hand on a flat surface and touch the surface between each of your fingers with your other hand's index. Do it 5 times in less than 13 seconds."; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black20"){
 			if (clues1 == false){
@@ -333,6 +351,7 @@ public class Clues{
 				tips = "Fait semblant de sucer le doigt d'un ami comme un oiseau mange un ver de terre en l'aspirant fort"; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black21"){
 			if (clues1 == false){
@@ -346,6 +365,7 @@ public class Clues{
 				tips = "Impersonate a type of dinosaur. The other players have 20 seconds to find the answer."; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black22"){
 			if (clues1 == false){
@@ -359,6 +379,7 @@ public class Clues{
 				tips = "Draw an object of your choice in the face of another player."; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black23"){
 			if (clues1 == false){
@@ -372,6 +393,7 @@ public class Clues{
 				tips = "Find the superhero corresponding to each player. This is their new names for the duration of this story."; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black24"){
 			if (clues1 == false){
@@ -385,6 +407,7 @@ public class Clues{
 				tips = "Perform 3 dog tricks."; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black25"){
 			if (clues1 == false){
@@ -398,6 +421,7 @@ public class Clues{
 				tips = "Place this device on the ground and have a participant crawl at least 5 meters to pick it up."; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black26"){
 			if (clues1 == false){
@@ -411,6 +435,7 @@ public class Clues{
 				tips = "En 45 secondes, du dois résoudre chacune de ces équation… sans matérie. 17 =  (x^2 + 21) / infinity Réponse : x = infinity"; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black27"){
 			if (clues1 == false){
@@ -424,6 +449,7 @@ public class Clues{
 				tips = "Transforme toi en loup-garou"; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black28"){
 			if (clues1 == false){
@@ -437,6 +463,7 @@ public class Clues{
 				tips = "Transforme toi en loup-garou"; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black29"){
 			if (clues1 == false){
@@ -450,6 +477,7 @@ public class Clues{
 				tips = "Transforme toi en loup-garou"; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black30"){
 			if (clues1 == false){
@@ -463,6 +491,7 @@ public class Clues{
 				tips = "Transforme toi en loup-garou"; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black31"){
 			if (clues1 == false){
@@ -476,6 +505,7 @@ public class Clues{
 				tips = "Transforme toi en loup-garou"; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black32"){
 			if (clues1 == false){
@@ -489,6 +519,7 @@ public class Clues{
 				tips = "Transforme toi en loup-garou"; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black33"){
 			if (clues1 == false){
@@ -502,6 +533,7 @@ public class Clues{
 				tips = "Transforme toi en loup-garou"; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black34"){
 			if (clues1 == false){
@@ -515,6 +547,7 @@ public class Clues{
 				tips = "Transforme toi en loup-garou"; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black35"){
 			if (clues1 == false){
@@ -528,6 +561,7 @@ public class Clues{
 				tips = "Transforme toi en loup-garou"; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black36"){
 			if (clues1 == false){
@@ -541,6 +575,7 @@ public class Clues{
 				tips = "Transforme toi en loup-garou"; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black37"){
 			if (clues1 == false){
@@ -554,6 +589,7 @@ public class Clues{
 				tips = "Transforme toi en loup-garou"; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black38"){
 			if (clues1 == false){
@@ -567,6 +603,7 @@ public class Clues{
 				tips = "Transforme toi en loup-garou"; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black39"){
 			if (clues1 == false){
@@ -580,6 +617,7 @@ public class Clues{
 				tips = "Transforme toi en loup-garou"; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black40"){
 			if (clues1 == false){
@@ -593,6 +631,7 @@ public class Clues{
 				tips = "Transforme toi en loup-garou"; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black41"){
 			if (clues1 == false){
@@ -606,6 +645,7 @@ public class Clues{
 				tips = "Transforme toi en loup-garou"; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black42"){
 			if (clues1 == false){
@@ -619,6 +659,7 @@ public class Clues{
 				tips = "Transforme toi en loup-garou"; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black43"){
 			if (clues1 == false){
@@ -632,6 +673,7 @@ public class Clues{
 				tips = "Transforme toi en loup-garou"; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black44"){
 			if (clues1 == false){
@@ -645,6 +687,7 @@ public class Clues{
 				tips = "Transforme toi en loup-garou"; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black45"){
 			if (clues1 == false){
@@ -658,6 +701,7 @@ public class Clues{
 				tips = "Transforme toi en loup-garou"; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black46"){
 			if (clues1 == false){
@@ -671,6 +715,7 @@ public class Clues{
 				tips = "Transforme toi en loup-garou"; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black47"){
 			if (clues1 == false){
@@ -684,6 +729,7 @@ public class Clues{
 				tips = "Transforme toi en loup-garou"; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black48"){
 			if (clues1 == false){
@@ -697,6 +743,7 @@ public class Clues{
 				tips = "Transforme toi en loup-garou"; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black49"){
 			if (clues1 == false){
@@ -710,6 +757,7 @@ public class Clues{
 				tips = "Transforme toi en loup-garou"; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}else if (clueKey == "black50"){
 			if (clues1 == false){
@@ -723,6 +771,7 @@ public class Clues{
 				tips = "Transforme toi en loup-garou"; 
 			}else{
 				tips = "No more tips for you neewbie !";
+				clues4 = true;
 			}	
 		}
 		// Single exit point: tips is either the text chosen by the matching branch or null when no

@@ -94,18 +94,18 @@ public class Data {
 	}
 
 	public static Boolean GetAnimationInstructionStatut(){
-		return animationVersOption;
+		return animationVersInstruction;
 
 	}
 
 	public static void SetAnimationInstructionTrue() {
 
-		Data.animationVersOption = true;
+		Data.animationVersInstruction = true;
 	}
 
 	public static void SetAnimationInstructionFalse() {
 
-		Data.animationVersOption = false;
+		Data.animationVersInstruction = false;
 	}
 
 	public static Boolean GetAnimationFadeInMenuHistoireStatut(){

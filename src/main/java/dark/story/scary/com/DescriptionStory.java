@@ -457,7 +457,8 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 		options.inSampleSize = 1;
 		try {
 			bitmaptest = getAssets().open("mhmuretinferieur.png");
-			option1 = BitmapFactory.decodeStream(bitmaptest);
+			option1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -505,7 +506,8 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 			// If the asset for this story is missing, description1 stays null and the scaling call
 			// below throws, so every story number needs both its "d" and "a" images.
 			bitmaptest = getAssets().open(total);
-			description1 = BitmapFactory.decodeStream(bitmaptest);
+			description1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -531,7 +533,8 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 
 		try {
 			bitmaptest = getAssets().open(total);
-			answer1 = BitmapFactory.decodeStream(bitmaptest);
+			answer1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -552,7 +555,8 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 
 		try {
 			bitmaptest = getAssets().open("facebookon.png");
-			facebookon1 = BitmapFactory.decodeStream(bitmaptest);
+			facebookon1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -572,7 +576,8 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 
 		try {
 			bitmaptest = getAssets().open("facebookoff.png");
-			facebookoff1 = BitmapFactory.decodeStream(bitmaptest);
+			facebookoff1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -592,7 +597,8 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 
 		try {
 			bitmaptest = getAssets().open("play.png");
-			play1 = BitmapFactory.decodeStream(bitmaptest);
+			play1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -612,7 +618,8 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 
 		try {
 			bitmaptest = getAssets().open("pause.png");
-			pause1 = BitmapFactory.decodeStream(bitmaptest);
+			pause1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -631,7 +638,8 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 
 		try {
 			bitmaptest = getAssets().open("favorison.png");
-			favorison1 = BitmapFactory.decodeStream(bitmaptest);
+			favorison1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -651,7 +659,8 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 
 		try {
 			bitmaptest = getAssets().open("favorisoff.png");
-			favorisoff1 = BitmapFactory.decodeStream(bitmaptest);
+			favorisoff1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -671,7 +680,8 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 
 		try {
 			bitmaptest = getAssets().open("menudescriptionoptionlighton.png");
-			bOptionOn1 = BitmapFactory.decodeStream(bitmaptest);
+			bOptionOn1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -691,7 +701,8 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 
 		try {
 			bitmaptest = getAssets().open("menudescriptionoptionlightoff.png");
-			bOptionOFF1 = BitmapFactory.decodeStream(bitmaptest);
+			bOptionOFF1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -710,7 +721,8 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 
 		try {
 			bitmaptest = getAssets().open("clueson.png");
-			clueson1 = BitmapFactory.decodeStream(bitmaptest);
+			clueson1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -730,7 +742,8 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 
 		try {
 			bitmaptest = getAssets().open("cluesoff.png");
-			cluesoff1 = BitmapFactory.decodeStream(bitmaptest);
+			cluesoff1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -749,7 +762,8 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 
 		try {
 			bitmaptest = getAssets().open("ampoulerouge.png");
-			bAmpouleRouge1 = BitmapFactory.decodeStream(bitmaptest);
+			bAmpouleRouge1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -769,7 +783,8 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 
 		try {
 			bitmaptest = getAssets().open("backgroudtimer.png");
-			backgroundtimer1 = BitmapFactory.decodeStream(bitmaptest);
+			backgroundtimer1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -791,7 +806,8 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 
 		try {
 			bitmaptest = getAssets().open("lock.png");
-			lock1 = BitmapFactory.decodeStream(bitmaptest);
+			lock1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -815,7 +831,8 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 
 		try {
 			bitmaptest = getAssets().open("unlock.png");
-			unlock1 = BitmapFactory.decodeStream(bitmaptest);
+			unlock1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -837,7 +854,8 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 
 		try {
 			bitmaptest = getAssets().open("backbutton.png");
-			backButton1 = BitmapFactory.decodeStream(bitmaptest);
+			backButton1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -855,7 +873,8 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 
 		try {
 			bitmaptest = getAssets().open("backgroundlayout.png");
-			backgroundLayout1 = BitmapFactory.decodeStream(bitmaptest);
+			backgroundLayout1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -874,7 +893,8 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 
 		try {
 			bitmaptest = getAssets().open("backgroundchallenge.png");
-			BackgroundChallenge1 = BitmapFactory.decodeStream(bitmaptest);
+			BackgroundChallenge1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -903,7 +923,8 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 
 		try {
 			bitmaptest = getAssets().open("cercleplein.png");
-			menuDescriptionPageOn1 = BitmapFactory.decodeStream(bitmaptest);
+			menuDescriptionPageOn1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -927,7 +948,8 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 
 		try {
 			bitmaptest = getAssets().open("cerclevide.png");
-			menuDescriptionPageOff1 = BitmapFactory.decodeStream(bitmaptest);
+			menuDescriptionPageOff1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -1168,6 +1190,7 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 		// The flag is cleared before finish() so that one request ends this screen only once.
 		if (Data.GetTerminateDescriptionStoryBoolean()) {
 			Data.SetTerminateDescriptionStoryFalse();
+			counter.cancel();
 			finish();
 		}
 		// Recycling only happens when Data asks for it. After this the bitmaps are unusable, and a
@@ -1218,6 +1241,12 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 			bAmpouleRouge2.recycle();
 		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		info.close();
 	}
 
 	@Override
@@ -1313,9 +1342,9 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 					bPause.setVisibility(View.VISIBLE);
 					bPlay.setVisibility(View.INVISIBLE);
 				} else {
-					bPause.startAnimation(fadein);
-					bPause.setVisibility(View.VISIBLE);
-					bPlay.setVisibility(View.INVISIBLE);
+					bPlay.startAnimation(fadein);
+					bPlay.setVisibility(View.VISIBLE);
+					bPause.setVisibility(View.INVISIBLE);
 				}
 				bFacebookOFF.startAnimation(fadein);
 				bFacebookOFF.setVisibility(View.VISIBLE);

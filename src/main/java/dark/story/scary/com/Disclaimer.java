@@ -149,7 +149,8 @@ public class Disclaimer extends Activity implements View.OnClickListener {
 		try {
 			InputStream bitmaptest = getAssets().open("mphaut.png");
 
-			ivBackroundDisclamer1 = BitmapFactory.decodeStream(bitmaptest);
+			ivBackroundDisclamer1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 
 		} catch (IOException e) {
 			e.printStackTrace();

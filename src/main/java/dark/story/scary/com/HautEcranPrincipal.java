@@ -65,8 +65,8 @@ public class HautEcranPrincipal extends Activity {
 		Display display = getWindowManager().getDefaultDisplay();
 		densiteEcran = getResources().getDisplayMetrics().density;
 		// donne la dimension de l'ecran du devices en pixel
-		hauteurEcran = (int) (display.getHeight() * densiteEcran);
-		largeurEcran = (int) (display.getWidth() * densiteEcran);
+		hauteurEcran = display.getHeight();
+		largeurEcran = display.getWidth();
 	}
 
 	private void setImageLogoCompagnie() {
@@ -77,7 +77,8 @@ public class HautEcranPrincipal extends Activity {
 		try {
 			InputStream bitmaptest = getAssets().open("mphaut.png");
 
-			bMPhaut = BitmapFactory.decodeStream(bitmaptest);
+			bMPhaut = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -97,14 +98,18 @@ public class HautEcranPrincipal extends Activity {
 		try {
 			InputStream bitmaptest = getAssets().open("signature.png");
 
-			signature1 = BitmapFactory.decodeStream(bitmaptest);
+			signature1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 
+		// The drawable shows the bitmap at 1/density of its size, so half the display width on
+		// screen takes half the width times the density.
 		signature2 = Bitmap.createScaledBitmap(signature1,
-				(int) (0.5 * largeurEcran), (int) (0.21 * largeurEcran), false);
+				(int) (0.5 * largeurEcran * densiteEcran),
+				(int) (0.21 * largeurEcran * densiteEcran), false);
 		BitmapDrawable BitmapIndiceOk = new BitmapDrawable(signature2);
 		ivSignature.setBackgroundDrawable(BitmapIndiceOk);
 	}

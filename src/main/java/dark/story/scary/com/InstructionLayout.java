@@ -189,7 +189,8 @@ public class InstructionLayout extends Activity implements View.OnClickListener{
 		InputStream bitmaptest;
 		try {
 			bitmaptest = getAssets().open("mpinstruction.png");
-			bMPinstruction = BitmapFactory.decodeStream(bitmaptest);			
+			bMPinstruction = BitmapFactory.decodeStream(bitmaptest, null, options);			
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}    
@@ -223,7 +224,8 @@ public class InstructionLayout extends Activity implements View.OnClickListener{
 		InputStream bitmaptest;
 		try {
 			bitmaptest = getAssets().open("previousinstruction.png");
-			gauche1 = BitmapFactory.decodeStream(bitmaptest);			
+			gauche1 = BitmapFactory.decodeStream(bitmaptest, null, options);			
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}    
@@ -242,7 +244,8 @@ public class InstructionLayout extends Activity implements View.OnClickListener{
 		InputStream bitmaptest;
 		try {
 			bitmaptest = getAssets().open("nextinstruction.png");
-			droite1 = BitmapFactory.decodeStream(bitmaptest);			
+			droite1 = BitmapFactory.decodeStream(bitmaptest, null, options);			
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}    
@@ -260,7 +263,8 @@ public class InstructionLayout extends Activity implements View.OnClickListener{
 		InputStream bitmaptest;
 		try {
 			bitmaptest = getAssets().open("instructions1.png");
-			instruction1_1 = BitmapFactory.decodeStream(bitmaptest);			
+			instruction1_1 = BitmapFactory.decodeStream(bitmaptest, null, options);			
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}    
@@ -281,7 +285,8 @@ public class InstructionLayout extends Activity implements View.OnClickListener{
 		InputStream bitmaptest;
 		try {
 			bitmaptest = getAssets().open("instructions2.png");
-			instruction2_1 = BitmapFactory.decodeStream(bitmaptest);			
+			instruction2_1 = BitmapFactory.decodeStream(bitmaptest, null, options);			
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}    
@@ -299,7 +304,8 @@ public class InstructionLayout extends Activity implements View.OnClickListener{
 		InputStream bitmaptest;
 		try {
 			bitmaptest = getAssets().open("instructions3.png");
-			instruction3_1 = BitmapFactory.decodeStream(bitmaptest);			
+			instruction3_1 = BitmapFactory.decodeStream(bitmaptest, null, options);			
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}    
@@ -317,7 +323,8 @@ public class InstructionLayout extends Activity implements View.OnClickListener{
 		InputStream bitmaptest;
 		try {
 			bitmaptest = getAssets().open("instructions4.png");
-			instruction4_1 = BitmapFactory.decodeStream(bitmaptest);			
+			instruction4_1 = BitmapFactory.decodeStream(bitmaptest, null, options);			
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}    
@@ -335,7 +342,8 @@ public class InstructionLayout extends Activity implements View.OnClickListener{
 		InputStream bitmaptest;
 		try {
 			bitmaptest = getAssets().open("instructions5.png");
-			instruction5_1 = BitmapFactory.decodeStream(bitmaptest);			
+			instruction5_1 = BitmapFactory.decodeStream(bitmaptest, null, options);			
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}    
@@ -356,10 +364,12 @@ public class InstructionLayout extends Activity implements View.OnClickListener{
 			// flag as the texts.
 			if (Data.GetLanguageFR()){
 				bitmaptest = getAssets().open("backbuttonwhiteinstructionfr.png");
-				backButton1 = BitmapFactory.decodeStream(bitmaptest);
+				backButton1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+				bitmaptest.close();
 			} else {
 				bitmaptest = getAssets().open("backbuttonwhiteinstruction.png");
-				backButton1 = BitmapFactory.decodeStream(bitmaptest);
+				backButton1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+				bitmaptest.close();
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -379,7 +389,8 @@ public class InstructionLayout extends Activity implements View.OnClickListener{
 		InputStream bitmaptest;
 		try{
 			bitmaptest = getAssets().open("cercleplein.png");
-			menuInstructionPageOn1 = BitmapFactory.decodeStream(bitmaptest);			
+			menuInstructionPageOn1 = BitmapFactory.decodeStream(bitmaptest, null, options);			
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}    
@@ -414,7 +425,8 @@ public class InstructionLayout extends Activity implements View.OnClickListener{
 		InputStream bitmaptest;
 		try{
 			bitmaptest = getAssets().open("cerclevide.png");
-			menuInstructionPageOff1 = BitmapFactory.decodeStream(bitmaptest);			
+			menuInstructionPageOff1 = BitmapFactory.decodeStream(bitmaptest, null, options);			
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}    

@@ -26,7 +26,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	private Button bMPTomenu, bMPToOption, bMPToInstruction, bDisclamer;
 	private Bitmap bMPcentre, indiceOKbMPcentre;
 
-	float densiteEcran;
 	int hauteurEcran;
 	int largeurEcran;
 
@@ -68,15 +67,15 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 	private void dimensionEcran() {
 		Display display = getWindowManager().getDefaultDisplay();
-		densiteEcran = getResources().getDisplayMetrics().density;
-		hauteurEcran = (int) (display.getHeight() * densiteEcran);
-		largeurEcran = (int) (display.getWidth() * densiteEcran);
+		hauteurEcran = display.getHeight();
+		largeurEcran = display.getWidth();
 	}
 
 	private void setImageCentre() {
 		try {
 			InputStream bitmaptest = getAssets().open("mpcentre.png");
 			bMPcentre = BitmapFactory.decodeStream(bitmaptest);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -79,8 +79,8 @@ public class OptionLayout extends Activity implements View.OnClickListener{
 			tvCluesTime.setText("Challenges time "+tempsDepart +" min");
 		BarreTemps.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			
-			// Holds the last progress reported, and is 0 until the bar first reports a change.
-			int progressChanged = 0;
+			// Holds the last progress reported, and starts at the stored steps set above.
+			int progressChanged = BarreTemps.getProgress();
 			
 		    @Override
 		    public void onStopTrackingTouch(SeekBar seekBar) {
@@ -178,7 +178,8 @@ public class OptionLayout extends Activity implements View.OnClickListener{
 		InputStream bitmaptest;
 		try {
 			bitmaptest = getAssets().open("mpoption.png");
-			bMPoption = BitmapFactory.decodeStream(bitmaptest);
+			bMPoption = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -198,12 +199,14 @@ public class OptionLayout extends Activity implements View.OnClickListener{
 			if(Data.GetLanguageFR())
 			{
 				bitmaptest = getAssets().open("yesbuttononfr.png");
-				bYesButtonOn1 = BitmapFactory.decodeStream(bitmaptest);
+				bYesButtonOn1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+				bitmaptest.close();
 			}
 			else
 			{
 				bitmaptest = getAssets().open("yesbuttonon.png");
-				bYesButtonOn1 = BitmapFactory.decodeStream(bitmaptest);
+				bYesButtonOn1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+				bitmaptest.close();
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -224,12 +227,14 @@ public class OptionLayout extends Activity implements View.OnClickListener{
 			if(Data.GetLanguageFR())
 			{
 				bitmaptest = getAssets().open("yesbuttonofffr.png");
-				bYesButtonOff1 = BitmapFactory.decodeStream(bitmaptest);
+				bYesButtonOff1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+				bitmaptest.close();
 			}
 			else
 			{
 				bitmaptest = getAssets().open("yesbuttonoff.png");
-				bYesButtonOff1 = BitmapFactory.decodeStream(bitmaptest);
+				bYesButtonOff1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+				bitmaptest.close();
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -248,12 +253,14 @@ public class OptionLayout extends Activity implements View.OnClickListener{
 			if(Data.GetLanguageFR())
 			{
 				bitmaptest = getAssets().open("nobuttononfr.png");
-				bNoButtonOn1 = BitmapFactory.decodeStream(bitmaptest);
+				bNoButtonOn1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+				bitmaptest.close();
 			}
 			else
 			{
 				bitmaptest = getAssets().open("nobuttonon.png");
-				bNoButtonOn1 = BitmapFactory.decodeStream(bitmaptest);
+				bNoButtonOn1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+				bitmaptest.close();
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -272,12 +279,14 @@ public class OptionLayout extends Activity implements View.OnClickListener{
 			if(Data.GetLanguageFR())
 			{
 				bitmaptest = getAssets().open("nobuttonofffr.png");
-				bNoButtonOff1 = BitmapFactory.decodeStream(bitmaptest);
+				bNoButtonOff1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+				bitmaptest.close();
 			}
 			else
 			{
 				bitmaptest = getAssets().open("nobuttonoff.png");
-				bNoButtonOff1 = BitmapFactory.decodeStream(bitmaptest);
+				bNoButtonOff1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+				bitmaptest.close();
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -296,12 +305,14 @@ public class OptionLayout extends Activity implements View.OnClickListener{
 			if(Data.GetLanguageFR())
 			{
 				bitmaptest = getAssets().open("backbuttonwhiteoptionfr.png");
-				backButton1 = BitmapFactory.decodeStream(bitmaptest);
+				backButton1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+				bitmaptest.close();
 			}
 			else
 			{
 				bitmaptest = getAssets().open("backbuttonwhiteoption.png");
-				backButton1 = BitmapFactory.decodeStream(bitmaptest);
+				backButton1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+				bitmaptest.close();
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -318,7 +329,8 @@ public class OptionLayout extends Activity implements View.OnClickListener{
 		InputStream bitmaptest;
 		try {
 			bitmaptest = getAssets().open("sliderhandle.png");
-			thump1 = BitmapFactory.decodeStream(bitmaptest);
+			thump1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -334,7 +346,8 @@ public class OptionLayout extends Activity implements View.OnClickListener{
 		InputStream bitmaptest;
 		try {
 			bitmaptest = getAssets().open("frameslider.png");
-			sliderFrame1 = BitmapFactory.decodeStream(bitmaptest);
+			sliderFrame1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -350,7 +363,8 @@ public class OptionLayout extends Activity implements View.OnClickListener{
 		InputStream bitmaptest;
 		try {
 			bitmaptest = getAssets().open("backgroundslider.png");
-			sliderBackground1 = BitmapFactory.decodeStream(bitmaptest);
+			sliderBackground1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -362,7 +376,7 @@ public class OptionLayout extends Activity implements View.OnClickListener{
 		BarreTemps.getLayoutParams().height = (int)((largeurEcran*0.092)/densiteEcran);	
 		BarreTemps.invalidate();
 		BarreTemps.setBackgroundDrawable(BitmapIndiceOk);
-		BarreTemps.setProgressDrawable(new ColorDrawable(android.R.color.transparent));
+		BarreTemps.setProgressDrawable(new ColorDrawable(Color.TRANSPARENT));
 		// Draws the bar above its siblings in the same parent, so the frame image does not hide
 		// it.
 		BarreTemps.bringToFront();
@@ -525,5 +539,6 @@ public class OptionLayout extends Activity implements View.OnClickListener{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		info.close();
 	}
 }

@@ -201,7 +201,8 @@ public class SplashScreen extends Activity implements View.OnClickListener, Anim
 		InputStream bitmaptest;
 		try {
 			bitmaptest = assets.open("splash.png");
-				bSplash= BitmapFactory.decodeStream(bitmaptest);
+				bSplash= BitmapFactory.decodeStream(bitmaptest, null, options);
+				bitmaptest.close();
 			
 		} catch (IOException e) {
 			
@@ -229,11 +230,21 @@ public class SplashScreen extends Activity implements View.OnClickListener, Anim
 		splash.setVisibility(View.INVISIBLE);
 		//libère la mémoire
 		splash.setBackgroundDrawable(null);
-		bSplash.recycle();
-		indiceOKbMPSplash.recycle();
+		// Null until LoaderImageSplash has run.
+		if(bSplash != null)
+		{
+			bSplash.recycle();
+			indiceOKbMPSplash.recycle();
+		}
 		System.gc();
 		if(Data.GetTerminateAllFirstActivitiesBoolean())
 			finish();
+	}
+
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		info.close();
 	}
 	
 	/**

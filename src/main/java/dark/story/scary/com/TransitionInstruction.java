@@ -68,8 +68,8 @@ public class TransitionInstruction extends Activity {
 		{
 			Display display = getWindowManager().getDefaultDisplay();
 			densiteEcran=getResources().getDisplayMetrics().density;
-			hauteurEcran= (int) (display.getHeight() * densiteEcran) ;
-			largeurEcran= (int) (display.getWidth() *densiteEcran);
+			hauteurEcran= display.getHeight();
+			largeurEcran= display.getWidth();
 			
 		}
 	
@@ -83,7 +83,8 @@ public class TransitionInstruction extends Activity {
 		InputStream bitmaptest;
 		try {
 			bitmaptest = assets.open("mptransition2.png");
-				bMPtransition2= BitmapFactory.decodeStream(bitmaptest);
+				bMPtransition2= BitmapFactory.decodeStream(bitmaptest, null, options);
+				bitmaptest.close();
 			
 		} catch (IOException e) {
 			

@@ -67,8 +67,8 @@ public class TransitionOption extends Activity {
 		{
 			Display display = getWindowManager().getDefaultDisplay();
 			densiteEcran=getResources().getDisplayMetrics().density;
-			hauteurEcran= (int) (display.getHeight() * densiteEcran) ;
-			largeurEcran= (int) (display.getWidth() *densiteEcran);
+			hauteurEcran= display.getHeight();
+			largeurEcran= display.getWidth();
 			
 		}
 	
@@ -82,7 +82,8 @@ public class TransitionOption extends Activity {
 		InputStream bitmaptest;
 		try {
 			bitmaptest = assets.open("mptransition1.png");
-				bMPtransition1= BitmapFactory.decodeStream(bitmaptest);
+				bMPtransition1= BitmapFactory.decodeStream(bitmaptest, null, options);
+				bitmaptest.close();
 			
 		} catch (IOException e) {
 			

@@ -130,6 +130,10 @@ public class databaseHistoire {
 		return this;
 	}
 
+	public void close() {
+		ourHelper.close();
+	}
+
 	private String lire(String colonne, long rangee) {
 		Cursor c = ourDatabase.query(DATABASE_TABLE, new String[] { colonne }, KEY_ROWID + "=?",
 				new String[] { Long.toString(rangee) }, null, null, null);

@@ -1648,13 +1648,15 @@ public class storymenu extends Activity implements View.OnClickListener,
 		setTemplate();
 
 		// The menu always opens on the all-stories section, matching the ballstoryOff branch in
-		// onClick.
-		bnewOn.setVisibility(View.INVISIBLE);
-		bnewOff.setVisibility(View.VISIBLE);
-		bfavorisOn.setVisibility(View.INVISIBLE);
-		bfavorisOff.setVisibility(View.VISIBLE);
-		ballstoryOn.setVisibility(View.VISIBLE);
-		ballstoryOff.setVisibility(View.INVISIBLE);
+		// onClick. A resume keeps the section that was shown.
+		if (!StatusResumeMenu) {
+			bnewOn.setVisibility(View.INVISIBLE);
+			bnewOff.setVisibility(View.VISIBLE);
+			bfavorisOn.setVisibility(View.INVISIBLE);
+			bfavorisOff.setVisibility(View.VISIBLE);
+			ballstoryOn.setVisibility(View.VISIBLE);
+			ballstoryOff.setVisibility(View.INVISIBLE);
+		}
 
 		// The fade-in plays only once. The flag is cleared both here and in Data, so later returns
 		// to this menu appear without it.
@@ -1670,6 +1672,12 @@ public class storymenu extends Activity implements View.OnClickListener,
 	// Fonction lorsque que l'histoire a ete choisie
 	private void setGrosseImageCentrale() {
 
+		// The enlarged image of a story tapped before is released first.
+		if (tbitImageCentrale != null) {
+			bsetGrosseImageCentrale.setBackgroundDrawable(null);
+			bitImageCentrale.recycle();
+			tbitImageCentrale.recycle();
+		}
 		// Set before any decoding. From here on, back and bBackMenu close the enlarged image
 		// instead of leaving the menu, and onPause recycles its bitmaps.
 		GrosseImageCentraleLoadee = true;
@@ -1690,10 +1698,11 @@ public class storymenu extends Activity implements View.OnClickListener,
 		options.inSampleSize = 1;
 
 		// A failed open is only printed. The bitmap field is not reassigned, so the scaling below
-		// works on whatever the field held before.
+		// fails on the bitmap released above.
 		try {
 			InputStream bitmaptest = this.getAssets().open(total);
-			bitImageCentrale = BitmapFactory.decodeStream(bitmaptest);
+			bitImageCentrale = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -1735,7 +1744,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 		try {
 			InputStream bitmaptest = this.getAssets().open(
 					"backgroundlayout.png");
-			bitTemplate = BitmapFactory.decodeStream(bitmaptest);
+			bitTemplate = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -1763,7 +1773,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black1.png");
-			bitStory1 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -1789,7 +1800,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black3.png");
-			bitStory3 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory3 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -1812,7 +1824,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black4.png");
-			bitStory4 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory4 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -1835,7 +1848,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black5.png");
-			bitStory5 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory5 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -1858,7 +1872,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black6.png");
-			bitStory6 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory6 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -1881,7 +1896,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black7.png");
-			bitStory7 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory7 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -1904,7 +1920,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black8.png");
-			bitStory8 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory8 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -1927,7 +1944,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black9.png");
-			bitStory9 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory9 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -1950,7 +1968,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black10.png");
-			bitStory10 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory10 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -1973,7 +1992,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black11.png");
-			bitStory11 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory11 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -1996,7 +2016,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black12.png");
-			bitStory12 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory12 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2019,7 +2040,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black13.png");
-			bitStory13 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory13 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2042,7 +2064,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black14.png");
-			bitStory14 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory14 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2065,7 +2088,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black15.png");
-			bitStory15 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory15 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2088,7 +2112,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black17.png");
-			bitStory17 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory17 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2111,7 +2136,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black18.png");
-			bitStory18 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory18 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2134,7 +2160,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black19.png");
-			bitStory19 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory19 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2157,7 +2184,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black20.png");
-			bitStory20 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory20 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2180,7 +2208,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black21.png");
-			bitStory21 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory21 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2203,7 +2232,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black22.png");
-			bitStory22 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory22 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2226,7 +2256,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black23.png");
-			bitStory23 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory23 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2249,7 +2280,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black24.png");
-			bitStory24 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory24 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2272,7 +2304,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black25.png");
-			bitStory25 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory25 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2295,7 +2328,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black26.png");
-			bitStory26 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory26 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2318,7 +2352,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black27.png");
-			bitStory27 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory27 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2341,7 +2376,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black28.png");
-			bitStory28 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory28 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2364,7 +2400,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black29.png");
-			bitStory29 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory29 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2387,7 +2424,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black30.png");
-			bitStory30 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory30 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2410,7 +2448,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black31.png");
-			bitStory31 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory31 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2433,7 +2472,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black33.png");
-			bitStory33 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory33 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2456,7 +2496,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black36.png");
-			bitStory36 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory36 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2479,7 +2520,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black37.png");
-			bitStory37 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory37 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2502,7 +2544,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black38.png");
-			bitStory38 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory38 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2525,7 +2568,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black39.png");
-			bitStory39 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory39 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2548,7 +2592,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black40.png");
-			bitStory40 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory40 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2571,7 +2616,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black41.png");
-			bitStory41 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory41 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2594,7 +2640,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black42.png");
-			bitStory42 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory42 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2617,7 +2664,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black43.png");
-			bitStory43 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory43 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2640,7 +2688,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black44.png");
-			bitStory44 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory44 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2663,7 +2712,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black45.png");
-			bitStory45 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory45 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2686,7 +2736,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black46.png");
-			bitStory46 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory46 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2709,7 +2760,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black47.png");
-			bitStory47 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory47 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2732,7 +2784,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black49.png");
-			bitStory49 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory49 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2755,7 +2808,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black50.png");
-			bitStory50 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory50 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2778,7 +2832,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black51.png");
-			bitStory51 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory51 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2801,7 +2856,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black52.png");
-			bitStory52 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory52 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2824,7 +2880,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("black53.png");
-			bitStory53 = BitmapFactory.decodeStream(bitmaptest);
+			bitStory53 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2847,7 +2904,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("mhdraperie.png");
-			bIVmhdraperie1 = BitmapFactory.decodeStream(bitmaptest);
+			bIVmhdraperie1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2872,7 +2930,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("mhleftcolumn.png");
-			bIVmhleftcolumn1 = BitmapFactory.decodeStream(bitmaptest);
+			bIVmhleftcolumn1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2897,7 +2956,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 		try {
 			InputStream bitmaptest = this.getAssets()
 					.open("mhrightcolumn.png");
-			bIVmhrightcolumn1 = BitmapFactory.decodeStream(bitmaptest);
+			bIVmhrightcolumn1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2920,7 +2980,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 		try {
 			InputStream bitmaptest = this.getAssets().open(
 					"mhmuretinferieur.png");
-			bIVmhmuretinferieur1 = BitmapFactory.decodeStream(bitmaptest);
+			bIVmhmuretinferieur1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2944,7 +3005,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("newon.png");
-			bnewOn1 = BitmapFactory.decodeStream(bitmaptest);
+			bnewOn1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2969,7 +3031,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("newoff.png");
-			bnewOff1 = BitmapFactory.decodeStream(bitmaptest);
+			bnewOff1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2993,7 +3056,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("favorison.png");
-			bfavorisOn1 = BitmapFactory.decodeStream(bitmaptest);
+			bfavorisOn1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -3017,7 +3081,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("favorisoff.png");
-			bfavorisOff1 = BitmapFactory.decodeStream(bitmaptest);
+			bfavorisOff1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -3040,7 +3105,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("allstoryon.png");
-			ballstoryOn1 = BitmapFactory.decodeStream(bitmaptest);
+			ballstoryOn1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -3063,7 +3129,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("allstoryoff.png");
-			ballstoryOff1 = BitmapFactory.decodeStream(bitmaptest);
+			ballstoryOff1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -3087,7 +3154,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 
 		try {
 			InputStream bitmaptest = this.getAssets().open("backmenustories.png");
-			backButton1 = BitmapFactory.decodeStream(bitmaptest);
+			backButton1 = BitmapFactory.decodeStream(bitmaptest, null, options);
+			bitmaptest.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -3429,8 +3497,8 @@ public class storymenu extends Activity implements View.OnClickListener,
 		// effect only when this activity is created again.
 		TempsDescriptionStory.SetRemainingTime(tempsTotal);
 
-		// onPause has already released the enlarged image, so a back press after resuming must
-		// leave the menu rather than try to close it.
+		// onPause has already released the enlarged image. It is loaded again below if it was
+		// showing, which sets the flag again.
 		GrosseImageCentraleLoadee = false;
 
 		StatusResumeMenu = ResumeStatus.GetStatusMenuHistoire();
@@ -3440,6 +3508,9 @@ public class storymenu extends Activity implements View.OnClickListener,
 			ResumeStatus.setResumeStatusFalse();
 			setImageLandscape();
 			rlStoryMenu.setVisibility(View.VISIBLE);
+			if (bsetGrosseImageCentrale.getVisibility() == View.VISIBLE) {
+				setGrosseImageCentrale();
+			}
 		}
 
 	}
@@ -3447,6 +3518,7 @@ public class storymenu extends Activity implements View.OnClickListener,
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		info.close();
 	}
 
 	// Pour le swipe initialisation

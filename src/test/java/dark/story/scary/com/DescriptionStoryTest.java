@@ -146,5 +146,6 @@ public class DescriptionStoryTest {
 		Activity story = openStory(R.id.bStory5);
 		story.onBackPressed();
 		assertTrue(Screens.next(1100) instanceof storymenu);
+		assertTrue(Screens.picture(story, "description1").isRecycled());
 	}
 }

@@ -16,6 +16,7 @@ import org.robolectric.annotation.Config;
 public class LaunchScreensTest {
 
 	@Test
+	@Config(qualifiers = "xhdpi")
 	public void firstRunShowsTheDisclaimerAndAgreeLeadsThroughTheIntroToTheMainMenu() {
 		Screens.launch();
 		Screens.idle(900);
@@ -30,6 +31,7 @@ public class LaunchScreensTest {
 		assertTrue(intro instanceof HautEcranPrincipal);
 		Screens.idle(1500);
 		assertTrue(Screens.shown(R.id.ivSignature));
+		assertTrue(Screens.fillsTheDisplay(R.id.ivMPNomCompagnie));
 		assertTrue(Screens.next(1600) instanceof MainActivity);
 	}
 

@@ -10,21 +10,25 @@ import android.app.Activity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
 
 	@Test
+	@Config(qualifiers = "xhdpi")
 	public void eachButtonReachesItsScreenAndOptionsAndHowToPlayComeBack() {
 		Screens.mainMenu();
 		assertEquals("[STORIES, OPTIONS, HOW TO PLAY, DISCLAIMER]", Screens.texts().toString());
 		Screens.click(R.id.bMPTomenu);
 		assertTrue(Screens.next(0) instanceof BasEcranPrincipal);
+		assertTrue(Screens.fillsTheDisplay(R.id.ivMPsousTerre));
 		assertTrue(Screens.next(600) instanceof storymenu);
 
 		Screens.mainMenu();
 		Screens.click(R.id.bMPToOption);
 		assertTrue(Screens.next(0) instanceof TransitionOption);
+		assertTrue(Screens.fillsTheDisplay(R.id.ivMPtransition1));
 		assertTrue(Screens.next(600) instanceof OptionLayout);
 		Screens.click(R.id.bBackOption);
 		assertTrue(Screens.next(0) instanceof TransitionOption);
@@ -32,6 +36,7 @@ public class MainMenuTest {
 
 		Screens.click(R.id.bMPToInstruction);
 		assertTrue(Screens.next(0) instanceof TransitionInstruction);
+		assertTrue(Screens.fillsTheDisplay(R.id.ivMPtransition2));
 		assertTrue(Screens.next(600) instanceof InstructionLayout);
 		Screens.click(R.id.bBackInstruction);
 		assertTrue(Screens.next(0) instanceof TransitionInstruction);

@@ -53,11 +53,14 @@ public class OptionLayoutTest {
 		assertEquals("Challenges time 15 min", Screens.text(R.id.tvCluesTime));
 		SeekBar barre = options.findViewById(R.id.BarreTemps);
 		assertEquals(5, barre.getProgress());
+		SeekBar.OnSeekBarChangeListener listener = shadowOf(barre).getOnSeekBarChangeListener();
+		listener.onStopTrackingTouch(barre);
+		assertEquals("5", info.getFavorite(54));
 
 		barre.setProgress(2);
 		assertEquals("Challenges time 6 min", Screens.text(R.id.tvCluesTime));
 		assertEquals("5", info.getFavorite(54));
-		shadowOf(barre).getOnSeekBarChangeListener().onStopTrackingTouch(barre);
+		listener.onStopTrackingTouch(barre);
 		assertEquals("2", info.getFavorite(54));
 	}
 

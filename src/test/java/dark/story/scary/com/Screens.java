@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -90,6 +94,24 @@ final class Screens {
 
 	static String text(int id) {
 		return ((TextView) current.get().findViewById(id)).getText().toString();
+	}
+
+	/** Whether the view's background picture has the display's size in pixels. */
+	static boolean fillsTheDisplay(int id) {
+		Bitmap picture = ((BitmapDrawable) current.get().findViewById(id).getBackground()).getBitmap();
+		Display display = current.get().getWindowManager().getDefaultDisplay();
+		return picture.getWidth() == display.getWidth() && picture.getHeight() == display.getHeight();
+	}
+
+	/** The picture a screen holds in the named field. */
+	static Bitmap picture(Activity screen, String field) {
+		try {
+			Field held = screen.getClass().getDeclaredField(field);
+			held.setAccessible(true);
+			return (Bitmap) held.get(screen);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** The texts the current screen shows. */

@@ -2,6 +2,7 @@ package dark.story.scary.com;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -67,5 +68,21 @@ public class StoryMenuTest {
 		assertNull(Screens.next(1100));
 		menu.onBackPressed();
 		assertTrue(Screens.next(1100) instanceof MainActivity);
+	}
+
+	@Test
+	public void enlargedPictureComesBackAfterAPauseAndBackStillClosesIt() {
+		Screens.click(R.id.bStory1);
+		Screens.current.pause().resume();
+		assertNotNull(menu.findViewById(R.id.bsetGrosseImageCentrale).getBackground());
+		menu.onBackPressed();
+		assertFalse(Screens.shown(R.id.bsetGrosseImageCentrale));
+		assertTrue(menu.findViewById(R.id.ballstoryOn).isClickable());
+		assertNull(Screens.next(1100));
+	}
+
+	@Test
+	public void storyPicturesAreDecodedAtTheMenusSampleSize() {
+		assertEquals(96 / 6, Screens.picture(menu, "bitStory1").getWidth());
 	}
 }
