@@ -226,8 +226,7 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 		histoire = Data.getData();// ici je sais quelle histoire je désire
 									// afficher
 		avoirNumeroHistoire = histoire.replaceAll("black", "");
-		histoireFacebook = Integer.valueOf(avoirNumeroHistoire)
-				.intValue() - 1;
+		histoireFacebook = Integer.parseInt(avoirNumeroHistoire) - 1;
 
 		// Preparation des bouton
 		initialize();
@@ -259,7 +258,7 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 
-				Integer scroll = v.getScrollX();
+				int scroll = v.getScrollX();
 				
 				// largeurEcran is the display width times density, so dividing by 2 * densiteEcran
 				// gives half the raw display width. Example: 720 px wide at density 2 gives 1440 /
@@ -1524,7 +1523,7 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 				boutonDescriptionClicked = true;
 				texteDescription.setVisibility(View.VISIBLE);
 				texteDescription.startAnimation(quickfadein);
-				bDescription.setAlpha((float) 0.3);
+				bDescription.setAlpha(0.3f);
 			} else {
 				boutonDescriptionClicked = false;
 				texteDescription.setVisibility(View.INVISIBLE);
@@ -1539,7 +1538,7 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 				boutonSolutionClicked = true;
 				texteSolution.setVisibility(View.VISIBLE);
 				texteSolution.startAnimation(quickfadein);
-				bSolution.setAlpha((float) 0.3);
+				bSolution.setAlpha(0.3f);
 			} else {
 				boutonSolutionClicked = false;
 				texteSolution.setVisibility(View.INVISIBLE);
@@ -1624,10 +1623,10 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 			// before the first clue match the seconds of the overall remaining time. Example:
 			// total 900000, first clue at 600000, 750000 left, so minute1 = 2 and second1 = 30,
 			// shown as "2:30".
-			minute1 = (int) ((millisUntilFinished - firstCluesTime) / 1000 / 60);
+			minute1 = (millisUntilFinished - firstCluesTime) / 1000 / 60;
 			// The same holds for secondCluesTime, which is exactly one third of the total and also
 			// a multiple of 60000 ms, so second2 can reuse the overall seconds.
-			minute2 = (int) (millisUntilFinished - secondCluesTime) / 1000 / 60;
+			minute2 = (millisUntilFinished - secondCluesTime) / 1000 / 60;
 
 			minute = millisUntilFinished / 1000 / 60;
 			seconde = (millisUntilFinished - (minute * 1000 * 60)) / 1000;
@@ -1636,27 +1635,25 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 
 			// Seconds from 0 to 9 get a leading zero, e.g. 3 minutes 7 seconds shows "3:07".
 			if (seconde > 9) {
-				tTemps.setText(new StringBuilder().append((int) minute)
-						.append(":").append((int) seconde));
+				tTemps.setText(minute + ":" + seconde);
 				if (Data.GetLanguageFR()) {
 					// tvIndice3 is rewritten on every tick with the time left overall. The third
 					// clue text only replaces it in onFinish.
-					tvIndice3.setText("Troisième défi dans: " + (int) minute
-							+ ":" + (int) seconde);
+					tvIndice3.setText("Troisième défi dans: " + minute
+							+ ":" + seconde);
 				} else {
-					tvIndice3.setText("Third clue available in: " + (int) minute
-							+ ":" + (int) seconde);
+					tvIndice3.setText("Third clue available in: " + minute
+							+ ":" + seconde);
 				}
 
 			} else {
-				tTemps.setText(new StringBuilder().append((int) minute)
-						.append(":0").append((int) seconde));
+				tTemps.setText(minute + ":0" + seconde);
 				if (Data.GetLanguageFR()) {
-					tvIndice3.setText("Troisième défi dans: " + (int) minute
-							+ ":0" + (int) seconde);
+					tvIndice3.setText("Troisième défi dans: " + minute
+							+ ":0" + seconde);
 				} else {
-					tvIndice3.setText("Third clue available in: " + (int) minute
-							+ ":0" + (int) seconde);
+					tvIndice3.setText("Third clue available in: " + minute
+							+ ":0" + seconde);
 				}
 			}
 
@@ -1680,10 +1677,10 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 				if (!bLock1Clicked) {
 					if (Data.GetLanguageFR()) {
 						tvIndice1.setText("Premier défi dans: " + minute1 + ":"
-								+ (int) second1);
+								+ second1);
 					} else {
 						tvIndice1.setText("First clue available in: "
-								+ minute1 + ":" + (int) second1);
+								+ minute1 + ":" + second1);
 					}
 				}
 
@@ -1691,10 +1688,10 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 				if (!bLock1Clicked) {
 					if (Data.GetLanguageFR()) {
 						tvIndice1.setText("Premier défi dans: " + minute1
-								+ ":0" + (int) second1);
+								+ ":0" + second1);
 					} else {
 						tvIndice1.setText("First clue available in: "
-								+ minute1 + ":0" + (int) second1);
+								+ minute1 + ":0" + second1);
 					}
 				}
 
@@ -1712,21 +1709,21 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 			if (second2 > 9) {
 				if (!bLock2Clicked) {
 					if (Data.GetLanguageFR()) {
-						tvIndice2.setText("Deuxième défi dans: " + (int) minute2
-								+ ":" + (int) second2);
+						tvIndice2.setText("Deuxième défi dans: " + minute2
+								+ ":" + second2);
 					} else {
 						tvIndice2.setText("Second clue available in: "
-								+ (int) minute2 + ":" + (int) second2);
+								+ minute2 + ":" + second2);
 					}
 				}
 			} else {
 				if (!bLock2Clicked) {
 					if (Data.GetLanguageFR()) {
-						tvIndice2.setText("Deuxième défi dans: " + (int) minute2
-								+ ":0" + (int) second2);
+						tvIndice2.setText("Deuxième défi dans: " + minute2
+								+ ":0" + second2);
 					} else {
 						tvIndice2.setText("Second clue available in: "
-								+ (int) minute2 + ":0" + (int) second2);
+								+ minute2 + ":0" + second2);
 					}
 
 				}

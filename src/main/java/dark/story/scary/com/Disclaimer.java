@@ -104,8 +104,7 @@ public class Disclaimer extends Activity implements View.OnClickListener {
 			tvTitleDisclamer1.setPadding(0, (int) (hauteurEcran / (densiteEcran * 20.0f)), 0, (int) (hauteurEcran / (densiteEcran * 20.0f)));
 			tvDisclamer1.setTextSize(TypedValue.COMPLEX_UNIT_PX, hauteurEcran / (densiteEcran * 20.0f));
 			bDisclamer1.setTextSize(TypedValue.COMPLEX_UNIT_PX, hauteurEcran / (densiteEcran * 15.0f));
-			String text = "ACCEPTER";
-			SpannableString content = new SpannableString(text);
+			SpannableString content = new SpannableString("ACCEPTER");
 			// Underlines the whole label, from index 0 to its full length.
 			content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
 			bDisclamer1.setText(content);
@@ -121,8 +120,7 @@ public class Disclaimer extends Activity implements View.OnClickListener {
 			tvTitleDisclamer1.setPadding(0, (int) (hauteurEcran / (densiteEcran * 20.0f)), 0, (int) (hauteurEcran / (densiteEcran * 20.0f)));
 			tvDisclamer1.setTextSize(TypedValue.COMPLEX_UNIT_PX, hauteurEcran / (densiteEcran * 20.0f));
 			bDisclamer1.setTextSize(TypedValue.COMPLEX_UNIT_PX, hauteurEcran / (densiteEcran * 15.0f));
-			String text = "Agree";
-			SpannableString content = new SpannableString(text);
+			SpannableString content = new SpannableString("Agree");
 			content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
 			bDisclamer1.setText(content);
 		}
@@ -201,7 +199,7 @@ public class Disclaimer extends Activity implements View.OnClickListener {
 			// Finishes only when the release above also ran. With the recycle flag false, the
 			// activity stays on the back stack.
 			if (Data.GetTerminateAllFirstActivitiesBoolean()){
-				Disclaimer.this.finish();
+				finish();
 			}
 		}
 	}

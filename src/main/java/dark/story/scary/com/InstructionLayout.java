@@ -69,7 +69,7 @@ public class InstructionLayout extends Activity implements View.OnClickListener{
 
 		// doInBackground does nothing, so every decode and scale happens in onPostExecute on the
 		// UI thread, after onCreate has returned and the layout is shown.
-		new LoaderImageOption().execute(new Void[0]);
+		new LoaderImageOption().execute();
 	}
 
 	private void initialize() {
@@ -159,7 +159,7 @@ public class InstructionLayout extends Activity implements View.OnClickListener{
 
 		}
 
-		tvInstruction.setMinHeight((int) 0);
+		tvInstruction.setMinHeight(0);
 		// Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size is in raw pixels: 1200/(20*1.5) = 40
 		// px, which is one twentieth of an 800-pixel display height.
 		tvInstruction.setTextSize(0, hauteurEcran/(20*densiteEcran));
@@ -398,7 +398,7 @@ public class InstructionLayout extends Activity implements View.OnClickListener{
 		// Integer division: 720/75 gives a 9-pixel dot. largeurEcran must be at least 75, because
 		// createScaledBitmap rejects a zero size. Filtering is on here to smooth the small
 		// circles.
-		menuInstructionPageOn2 = Bitmap.createScaledBitmap(menuInstructionPageOn1, (int) (largeurEcran/75), (int) (largeurEcran/75), true);
+		menuInstructionPageOn2 = Bitmap.createScaledBitmap(menuInstructionPageOn1, largeurEcran/75, largeurEcran/75, true);
 
 		BitmapDrawable BitmapIndiceOk = new BitmapDrawable(menuInstructionPageOn2);
 		// One drawable instance is shared by all five filled dots, so they all show the same
@@ -431,7 +431,7 @@ public class InstructionLayout extends Activity implements View.OnClickListener{
 			e.printStackTrace();
 		}    
 
-		menuInstructionPageOff2 = Bitmap.createScaledBitmap(menuInstructionPageOff1, (int) (largeurEcran/75), (int) (largeurEcran/75),
+		menuInstructionPageOff2 = Bitmap.createScaledBitmap(menuInstructionPageOff1, largeurEcran/75, largeurEcran/75,
 				true);
 
 		BitmapDrawable BitmapIndiceOk = new BitmapDrawable(menuInstructionPageOff2);
@@ -694,7 +694,7 @@ public class InstructionLayout extends Activity implements View.OnClickListener{
 			// Implicit intent by action string, resolved through an intent filter declaring this
 			// action. This activity is not finished here, so it stays on the back stack until
 			// onStop decides.
-			startActivity((new Intent("dark.story.scary.com.TransitionInstruction")));
+			startActivity(new Intent("dark.story.scary.com.TransitionInstruction"));
 			overridePendingTransition(R.anim.left1, R.anim.left2);
 		}		
 	}
@@ -705,7 +705,7 @@ public class InstructionLayout extends Activity implements View.OnClickListener{
 	 */
 	@Override
 	public void onBackPressed() {    	
-		startActivity((new Intent("dark.story.scary.com.TransitionInstruction")));
+		startActivity(new Intent("dark.story.scary.com.TransitionInstruction"));
 		overridePendingTransition(R.anim.left1, R.anim.left2);
 	}
 

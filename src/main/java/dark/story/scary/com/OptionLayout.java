@@ -184,7 +184,7 @@ public class OptionLayout extends Activity implements View.OnClickListener{
 			e.printStackTrace();
 		}
 		// If the asset cannot be opened, the source bitmap stays null and this scaling fails.
-		indiceOKbMPoption = Bitmap.createScaledBitmap(bMPoption, (int)(largeurEcran), (int)(hauteurEcran), false);
+		indiceOKbMPoption = Bitmap.createScaledBitmap(bMPoption, largeurEcran, hauteurEcran, false);
 		BitmapDrawable BitmapIndiceOk = new BitmapDrawable(indiceOKbMPoption);
 		imageOption.setBackgroundDrawable(BitmapIndiceOk);
 		

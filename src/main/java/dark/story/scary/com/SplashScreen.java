@@ -147,7 +147,7 @@ public class SplashScreen extends Activity implements View.OnClickListener, Anim
 			tvTitleDisclamer.setTextSize(TypedValue.COMPLEX_UNIT_PX,	hauteurEcran/(densiteEcran*8));
 			tvTitleDisclamer.setPadding(0, (int) (hauteurEcran/(densiteEcran*20)), 0, (int) (hauteurEcran/(densiteEcran*20)));
 			tvDisclamer.setTextSize(TypedValue.COMPLEX_UNIT_PX,	hauteurEcran/(densiteEcran*20));
-			bDisclamer.setTextSize(TypedValue.COMPLEX_UNIT_PX,	hauteurEcran/(densiteEcran*(float)(15)));
+			bDisclamer.setTextSize(TypedValue.COMPLEX_UNIT_PX,	hauteurEcran/(densiteEcran*15));
 			SpannableString content = new SpannableString("ACCEPTER");
 	        content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
 	        bDisclamer.setText(content);
@@ -170,7 +170,7 @@ public class SplashScreen extends Activity implements View.OnClickListener, Anim
 			tvTitleDisclamer.setTextSize(TypedValue.COMPLEX_UNIT_PX,	hauteurEcran/(densiteEcran*8));
 			tvTitleDisclamer.setPadding(0, (int) (hauteurEcran/(densiteEcran*20)), 0, (int) (hauteurEcran/(densiteEcran*20)));
 			tvDisclamer.setTextSize(TypedValue.COMPLEX_UNIT_PX,	hauteurEcran/(densiteEcran*20));
-			bDisclamer.setTextSize(TypedValue.COMPLEX_UNIT_PX,	hauteurEcran/(densiteEcran*(float)(15)));
+			bDisclamer.setTextSize(TypedValue.COMPLEX_UNIT_PX,	hauteurEcran/(densiteEcran*15));
 			SpannableString content = new SpannableString("Agree");
 	        content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
 	        bDisclamer.setText(content);

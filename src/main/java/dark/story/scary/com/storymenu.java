@@ -1683,8 +1683,7 @@ public class storymenu extends Activity implements View.OnClickListener,
 		GrosseImageCentraleLoadee = true;
 		// Builds the asset name from the base set in onClick. For example, "black7" becomes
 		// "black7_gros.png". nomImageCentrale must be assigned before this method is called.
-		String total = new StringBuilder(String.valueOf(nomImageCentrale)).append("_gros.png")
-				.toString();
+		String total = nomImageCentrale + "_gros.png";
 
 		// Taille de l'image reduite
 		int largeurImagez = (int) (largeurEcran * 0.833);
