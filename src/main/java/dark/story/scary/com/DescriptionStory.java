@@ -199,7 +199,7 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 		tempsRestant = TempsDescriptionStory.GetRemainingTime();
 		// Story row 54 of the favorite column holds a number that is parsed as an int. Anything
 		// non-numeric there makes parseInt throw, and then onCreate fails.
-		tempsTotal = Integer.parseInt(info.getFavorite(54));
+		tempsTotal = Integer.parseInt(info.getFavorite(databaseHistoire.RANGEE_OPTIONS));
 		// Converts to milliseconds and triples it. Example: a stored 5 gives 5 * 60000 * 3 =
 		// 900000 ms (15 minutes). The clue times below become 600000 and 300000 ms remaining.
 		tempsTotal = (tempsTotal * 60000) * 3;

@@ -9,6 +9,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.View;
 import android.view.Window;
@@ -160,13 +161,13 @@ public class InstructionLayout extends Activity implements View.OnClickListener{
 		}
 
 		tvInstruction.setMinHeight(0);
-		// Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size is in raw pixels: 1200/(20*1.5) = 40
+		// The size is in raw pixels: 1200/(20*1.5) = 40
 		// px, which is one twentieth of an 800-pixel display height.
-		tvInstruction.setTextSize(0, hauteurEcran/(20*densiteEcran));
+		tvInstruction.setTextSize(TypedValue.COMPLEX_UNIT_PX, hauteurEcran/(20*densiteEcran));
 
 		// Header text is one tenth of the display height (80 px for 800), with a top padding of
 		// one thirtieth (1200/45 = 26 px).
-		tvHeaderInstruction	.setTextSize(0, hauteurEcran/(10*densiteEcran));
+		tvHeaderInstruction	.setTextSize(TypedValue.COMPLEX_UNIT_PX, hauteurEcran/(10*densiteEcran));
 		tvHeaderInstruction	.setPadding (0, (int)(hauteurEcran/(30*densiteEcran)), 0, 0);
 
 	}

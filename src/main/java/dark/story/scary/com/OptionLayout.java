@@ -59,9 +59,9 @@ public class OptionLayout extends Activity implements View.OnClickListener{
 		// Opened before the two reads of record 54, which holds both the sound flag and the
 		// challenge time.
 		info.open();
-		son = info.getDone(54L);
+		son = info.getDone(databaseHistoire.RANGEE_OPTIONS);
 		// Stored as text, so parseInt below throws if it is not a plain integer.
-		temps = info.getFavorite(54L);
+		temps = info.getFavorite(databaseHistoire.RANGEE_OPTIONS);
 		// Must run before initialize and SetImageOption, which size text and bitmaps from these
 		// fields.
 		dimensionEcran();
@@ -86,7 +86,7 @@ public class OptionLayout extends Activity implements View.OnClickListener{
 		    public void onStopTrackingTouch(SeekBar seekBar) {
 		        // Saved only when the finger lifts, so a drag writes to the database once instead
 		        // of once per step.
-		        info.updateEntryFavorite(54L, Integer.toString(progressChanged));
+		        info.updateEntryFavorite(databaseHistoire.RANGEE_OPTIONS, Integer.toString(progressChanged));
 		    }
 
 		    @Override
@@ -482,7 +482,7 @@ public class OptionLayout extends Activity implements View.OnClickListener{
 	public void onClick(View v) {
 		if(v.getId() == R.id.yesButtonOff)
 		{
-			info.updateEntry(54L, "ON");
+			info.updateEntry(databaseHistoire.RANGEE_OPTIONS, "ON");
 			son = "ON";
 			ResumeStatus.SetStatusSonTrue();
 			Toast.makeText(this, sonOnToast, Toast.LENGTH_SHORT).show();
@@ -490,7 +490,7 @@ public class OptionLayout extends Activity implements View.OnClickListener{
 		}
 		if(v.getId() == R.id.noButtonOff)
 		{
-			info.updateEntry(54L, "OFF");
+			info.updateEntry(databaseHistoire.RANGEE_OPTIONS, "OFF");
 			son = "OFF";
 			ResumeStatus.SetStatusSonFalse();
 			Toast.makeText(this, sonOffToast, Toast.LENGTH_SHORT).show();

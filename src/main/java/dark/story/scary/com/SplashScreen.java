@@ -88,7 +88,7 @@ public class SplashScreen extends Activity implements View.OnClickListener, Anim
 		initialize();
 		info.open();
 		// "ON" means the disclaimer has not been accepted yet. Any other value skips it.
-		DisclamerStatus = info.getNameStory(54);
+		DisclamerStatus = info.getNameStory(databaseHistoire.RANGEE_OPTIONS);
 		fadeout = AnimationUtils.loadAnimation( getApplicationContext(), R.anim.fadeout);
 		// The listener is attached here so onAnimationEnd can recognise this exact Animation
 		// object when the splash fade finishes.
@@ -261,7 +261,7 @@ public class SplashScreen extends Activity implements View.OnClickListener, Anim
 		{
 		case R.id.bDisclamer:
 			// Writing "OFF" before leaving means later launches skip the disclaimer.
-			info.updateEntryName(54,"OFF");
+			info.updateEntryName(databaseHistoire.RANGEE_OPTIONS,"OFF");
 			Intent monIntentLoading = new Intent("dark.story.scary.com.HautEcranPrincipal");
 			startActivity(monIntentLoading);
 			overridePendingTransition(R.anim.fadein,R.anim.fadeout);

@@ -17,7 +17,7 @@ public class databaseHistoire {
 	private static final int DATABASE_VERSION = 1;
 	private static final String DATABASE_TABLE = "histoire";
 	private static final int NOMBRE_HISTOIRE = 53;
-	private static final int RANGEE_OPTIONS = 54;
+	static final int RANGEE_OPTIONS = 54;
 
 	private static final String KEY_ROWID = "_id";
 	private static final String KEY_NAME = "name";
@@ -151,103 +151,103 @@ public class databaseHistoire {
 				new String[] { Long.toString(rangee) });
 	}
 
-	public String getNameStory(long l) {
-		return lire(KEY_NAME, l);
+	public String getNameStory(long rangee) {
+		return lire(KEY_NAME, rangee);
 	}
 
-	public String getNameStoryFr(long l) {
-		return lire(KEY_NAME_FR, l);
+	public String getNameStoryFr(long rangee) {
+		return lire(KEY_NAME_FR, rangee);
 	}
 
-	public String getDescriptionStory(long l) {
-		return lire(KEY_DESCRIPTION, l);
+	public String getDescriptionStory(long rangee) {
+		return lire(KEY_DESCRIPTION, rangee);
 	}
 
-	public String getDescriptionStoryFr(long l) {
-		return lire(KEY_DESCRIPTION_FR, l);
+	public String getDescriptionStoryFr(long rangee) {
+		return lire(KEY_DESCRIPTION_FR, rangee);
 	}
 
-	public String getAnswerStory(long l) {
-		return lire(KEY_ANSWER, l);
+	public String getAnswerStory(long rangee) {
+		return lire(KEY_ANSWER, rangee);
 	}
 
-	public String getAnswerStoryFr(long l) {
-		return lire(KEY_ANSWER_FR, l);
+	public String getAnswerStoryFr(long rangee) {
+		return lire(KEY_ANSWER_FR, rangee);
 	}
 
-	public String getClue1(long l) {
-		return lire(KEY_CLUE1, l);
+	public String getClue1(long rangee) {
+		return lire(KEY_CLUE1, rangee);
 	}
 
-	public String getClue2(long l) {
-		return lire(KEY_CLUE2, l);
+	public String getClue2(long rangee) {
+		return lire(KEY_CLUE2, rangee);
 	}
 
-	public String getClue3(long l) {
-		return lire(KEY_CLUE3, l);
+	public String getClue3(long rangee) {
+		return lire(KEY_CLUE3, rangee);
 	}
 
-	public String getClue1Fr(long l) {
-		return lire(KEY_CLUE1_FR, l);
+	public String getClue1Fr(long rangee) {
+		return lire(KEY_CLUE1_FR, rangee);
 	}
 
-	public String getClue2Fr(long l) {
-		return lire(KEY_CLUE2_FR, l);
+	public String getClue2Fr(long rangee) {
+		return lire(KEY_CLUE2_FR, rangee);
 	}
 
-	public String getClue3Fr(long l) {
-		return lire(KEY_CLUE3_FR, l);
+	public String getClue3Fr(long rangee) {
+		return lire(KEY_CLUE3_FR, rangee);
 	}
 
-	public String getClue1a(long l) {
-		return lire(KEY_CLUE1A, l);
+	public String getClue1a(long rangee) {
+		return lire(KEY_CLUE1A, rangee);
 	}
 
-	public String getClue2a(long l) {
-		return lire(KEY_CLUE2A, l);
+	public String getClue2a(long rangee) {
+		return lire(KEY_CLUE2A, rangee);
 	}
 
-	public String getClue3a(long l) {
-		return lire(KEY_CLUE3A, l);
+	public String getClue3a(long rangee) {
+		return lire(KEY_CLUE3A, rangee);
 	}
 
-	public String getClue1aFr(long l) {
-		return lire(KEY_CLUE1A_FR, l);
+	public String getClue1aFr(long rangee) {
+		return lire(KEY_CLUE1A_FR, rangee);
 	}
 
-	public String getClue2aFr(long l) {
-		return lire(KEY_CLUE2A_FR, l);
+	public String getClue2aFr(long rangee) {
+		return lire(KEY_CLUE2A_FR, rangee);
 	}
 
-	public String getClue3aFr(long l) {
-		return lire(KEY_CLUE3A_FR, l);
+	public String getClue3aFr(long rangee) {
+		return lire(KEY_CLUE3A_FR, rangee);
 	}
 
-	public String getURL(long l) {
-		return lire(KEY_URL, l);
+	public String getURL(long rangee) {
+		return lire(KEY_URL, rangee);
 	}
 
-	public String getSOUND(long l) {
-		return lire(KEY_SOUND, l);
+	public String getSOUND(long rangee) {
+		return lire(KEY_SOUND, rangee);
 	}
 
-	public String getDone(long l) {
-		return lire(KEY_DONE, l);
+	public String getDone(long rangee) {
+		return lire(KEY_DONE, rangee);
 	}
 
-	public String getFavorite(long l) {
-		return lire(KEY_FAVORITE, l);
+	public String getFavorite(long rangee) {
+		return lire(KEY_FAVORITE, rangee);
 	}
 
-	public void updateEntry(long l, String done) {
-		ecrire(KEY_DONE, l, done);
+	public void updateEntry(long rangee, String done) {
+		ecrire(KEY_DONE, rangee, done);
 	}
 
-	public void updateEntryFavorite(long l, String favorite) {
-		ecrire(KEY_FAVORITE, l, favorite);
+	public void updateEntryFavorite(long rangee, String favorite) {
+		ecrire(KEY_FAVORITE, rangee, favorite);
 	}
 
-	public void updateEntryName(long l, String name) {
-		ecrire(KEY_NAME, l, name);
+	public void updateEntryName(long rangee, String name) {
+		ecrire(KEY_NAME, rangee, name);
 	}
 }

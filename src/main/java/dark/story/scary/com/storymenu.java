@@ -198,7 +198,7 @@ public class storymenu extends Activity implements View.OnClickListener,
 		// The database must already be open. Row 54 lies just past the 53 story rows and holds a
 		// count that parseInt must be able to read as a whole number; anything else throws
 		// NumberFormatException.
-		tempsTotal = Integer.parseInt(info.getFavorite(54));
+		tempsTotal = Integer.parseInt(info.getFavorite(databaseHistoire.RANGEE_OPTIONS));
 		// Turns the stored count into milliseconds at three minutes per unit. For example, a
 		// stored 2 gives 2 * 60000 * 3 = 360000 ms, which is six minutes.
 		tempsTotal = (tempsTotal * (1000 * 60) * 3);

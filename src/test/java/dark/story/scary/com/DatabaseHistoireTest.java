@@ -14,9 +14,9 @@ public class DatabaseHistoireTest {
 
 	@Test
 	public void firstRunSeedsTheSettingsRowAndTheStories() {
-		assertEquals("ON", info.getNameStory(54));
-		assertEquals("ON", info.getDone(54));
-		assertEquals("5", info.getFavorite(54));
+		assertEquals("ON", info.getNameStory(databaseHistoire.RANGEE_OPTIONS));
+		assertEquals("ON", info.getDone(databaseHistoire.RANGEE_OPTIONS));
+		assertEquals("5", info.getFavorite(databaseHistoire.RANGEE_OPTIONS));
 		assertEquals("New", info.getDone(1));
 		assertEquals("No", info.getFavorite(53));
 		assertEquals("Hell of a trip", info.getNameStory(1));

@@ -38,10 +38,10 @@ public class LaunchScreensTest {
 	@Test
 	public void laterRunSkipsTheDisclaimer() {
 		databaseHistoire info = new databaseHistoire(Screens.launch()).open();
-		assertEquals("ON", info.getNameStory(54));
+		assertEquals("ON", info.getNameStory(databaseHistoire.RANGEE_OPTIONS));
 		Screens.idle(3000);
 		Screens.click(R.id.bDisclamer);
-		assertEquals("OFF", info.getNameStory(54));
+		assertEquals("OFF", info.getNameStory(databaseHistoire.RANGEE_OPTIONS));
 
 		Screens.launch();
 		Activity intro = Screens.next(1100);

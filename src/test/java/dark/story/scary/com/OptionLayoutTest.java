@@ -35,14 +35,14 @@ public class OptionLayoutTest {
 		assertTrue(Screens.shown(R.id.noButtonOff));
 
 		Screens.click(R.id.noButtonOff);
-		assertEquals("OFF", info.getDone(54));
+		assertEquals("OFF", info.getDone(databaseHistoire.RANGEE_OPTIONS));
 		assertEquals("Chutttt no more sound for the master", ShadowToast.getTextOfLatestToast());
 		assertTrue(Screens.shown(R.id.yesButtonOff));
 		assertTrue(Screens.shown(R.id.noButtonOn));
 		assertFalse(Screens.shown(R.id.yesButtonOn));
 
 		Screens.click(R.id.yesButtonOff);
-		assertEquals("ON", info.getDone(54));
+		assertEquals("ON", info.getDone(databaseHistoire.RANGEE_OPTIONS));
 		assertEquals("Sound On master", ShadowToast.getTextOfLatestToast());
 		assertTrue(Screens.shown(R.id.yesButtonOn));
 		assertTrue(Screens.shown(R.id.noButtonOff));
@@ -55,13 +55,13 @@ public class OptionLayoutTest {
 		assertEquals(5, barre.getProgress());
 		SeekBar.OnSeekBarChangeListener listener = shadowOf(barre).getOnSeekBarChangeListener();
 		listener.onStopTrackingTouch(barre);
-		assertEquals("5", info.getFavorite(54));
+		assertEquals("5", info.getFavorite(databaseHistoire.RANGEE_OPTIONS));
 
 		barre.setProgress(2);
 		assertEquals("Challenges time 6 min", Screens.text(R.id.tvCluesTime));
-		assertEquals("5", info.getFavorite(54));
+		assertEquals("5", info.getFavorite(databaseHistoire.RANGEE_OPTIONS));
 		listener.onStopTrackingTouch(barre);
-		assertEquals("2", info.getFavorite(54));
+		assertEquals("2", info.getFavorite(databaseHistoire.RANGEE_OPTIONS));
 	}
 
 	@Test
