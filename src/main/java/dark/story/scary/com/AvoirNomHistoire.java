@@ -7,21 +7,21 @@ public class AvoirNomHistoire {
 	 * Writes into the caller's array and returns that same array; needs at least 12 slots, slot 10
 	 * untouched.
 	 */
-	public static String[] nomHistoire (String[] Clues){
+	public static String[] nomHistoire (String[] noms){
  
 		//Donner ici les noms en anglais des histoires
-		Clues[0]="Hell of a trip";
-		Clues[1]="A deadly lesson";
-		Clues[2]="Highly Unlucky";
-		Clues[3]="Patriotic to the Bones";
-		Clues[4]="Killing me Softly";
-		Clues[5]="Don't Trust me";
-		Clues[6]="Hogwashed";
-		Clues[7]="With a Little Help from my Friend";
-		Clues[8]="Safe from Death";
-		Clues[9]="Normal Activity";
-		Clues[11]="A Positive News";
+		noms[0]="Hell of a trip";
+		noms[1]="A deadly lesson";
+		noms[2]="Highly Unlucky";
+		noms[3]="Patriotic to the Bones";
+		noms[4]="Killing me Softly";
+		noms[5]="Don't Trust me";
+		noms[6]="Hogwashed";
+		noms[7]="With a Little Help from my Friend";
+		noms[8]="Safe from Death";
+		noms[9]="Normal Activity";
+		noms[11]="A Positive News";
 		
-		return Clues;
+		return noms;
 	}
 }

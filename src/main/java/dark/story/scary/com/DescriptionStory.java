@@ -94,7 +94,7 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 	boolean lock3Clicked = false;
 	boolean boutonDescriptionClicked, boutonSolutionClicked;
 	String avoirNumeroHistoire;
-	int histoireFacebook;
+	int indexHistoire;
 	private Button backButton, bPause, bPlay, bFavorisOFF, bFavorisON2,
 			bFacebookON, bFacebookOFF, bOptionOn, bOptionOFF, bDescription,
 			bSolution, bClueON, bClueOFF, bLock1, bUnlock1, bLock2, bUnlock2,
@@ -226,7 +226,7 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 		histoire = Data.getData();// ici je sais quelle histoire je désire
 									// afficher
 		avoirNumeroHistoire = histoire.replaceAll("black", "");
-		histoireFacebook = Integer.parseInt(avoirNumeroHistoire) - 1;
+		indexHistoire = Integer.parseInt(avoirNumeroHistoire) - 1;
 
 		// Preparation des bouton
 		initialize();
@@ -240,7 +240,7 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 
 		new MettreImage().execute();
 
-		TVnomHistoire.setText(nomHistoire[histoireFacebook]);
+		TVnomHistoire.setText(nomHistoire[indexHistoire]);
 		counter = new MyCount(tempsRestant, 500);
 
 		compteurCommence = true;
@@ -313,8 +313,8 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 
 		texteDescription = (TextView) findViewById(R.id.texteDescription);
 		texteSolution = (TextView) findViewById(R.id.texteSolution);
-		texteDescription.setText(descriptionHistoire[histoireFacebook]);
-		texteSolution.setText(solutionHistoire[histoireFacebook]);
+		texteDescription.setText(descriptionHistoire[indexHistoire]);
+		texteSolution.setText(solutionHistoire[indexHistoire]);
 		texteDescription.setVisibility(View.INVISIBLE);
 		texteSolution.setVisibility(View.INVISIBLE);
 		texteInstructionDescription = (TextView) findViewById(R.id.texteInstructionDescription);
@@ -331,9 +331,9 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 		tvIndice1 = (TextView) findViewById(R.id.tvIndice1);
 		tvIndice2 = (TextView) findViewById(R.id.tvIndice2);
 		tvIndice3 = (TextView) findViewById(R.id.tvIndice3);
-		tvIndice1.setText(clues1[histoireFacebook]);
-		tvIndice2.setText(clues2[histoireFacebook]);
-		tvIndice3.setText(clues3[histoireFacebook]);
+		tvIndice1.setText(clues1[indexHistoire]);
+		tvIndice2.setText(clues2[indexHistoire]);
+		tvIndice3.setText(clues3[indexHistoire]);
 
 		RelativeLayoutOption = (HorizontalScrollView) findViewById(R.id.RelativeLayoutOption);
 		rlChallengesLayout = (RelativeLayout) findViewById(R.id.rlChallengesLayout);
@@ -1489,7 +1489,7 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 			if (bLock1Clicked) {
 
 				lock1Clicked = true;
-				tvIndice1.setText(clues1a[histoireFacebook]);
+				tvIndice1.setText(clues1a[indexHistoire]);
 				bLock1.setVisibility(View.INVISIBLE);
 				bUnlock1.setVisibility(View.VISIBLE);
 			}
@@ -1499,7 +1499,7 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 			if (bLock2Clicked) {
 
 				lock2Clicked = true;
-				tvIndice2.setText(clues2a[histoireFacebook]);
+				tvIndice2.setText(clues2a[indexHistoire]);
 				bLock2.setVisibility(View.INVISIBLE);
 				bUnlock2.setVisibility(View.VISIBLE);
 			}
@@ -1509,7 +1509,7 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 			if (bLock3Clicked) {
 
 				lock3Clicked = true;
-				tvIndice3.setText(clues3a[histoireFacebook]);
+				tvIndice3.setText(clues3a[indexHistoire]);
 				bLock3.setVisibility(View.INVISIBLE);
 				bUnlock3.setVisibility(View.VISIBLE);
 			}
@@ -1669,7 +1669,7 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 					bAmpouleRouge.setVisibility(View.VISIBLE);
 					bAmpouleRouge.startAnimation(quickfadein);
 					bLock1Clicked = true;
-					tvIndice1.setText(clues1[histoireFacebook]);
+					tvIndice1.setText(clues1[indexHistoire]);
 				}
 			}
 
@@ -1703,7 +1703,7 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 					bAmpouleRouge.setVisibility(View.VISIBLE);
 					bAmpouleRouge.startAnimation(quickfadein);
 					bLock2Clicked = true;
-					tvIndice2.setText(clues2[histoireFacebook]);
+					tvIndice2.setText(clues2[indexHistoire]);
 				}
 			}
 			if (second2 > 9) {
@@ -1748,11 +1748,11 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 				bLock1Clicked = true;
 				bLock2Clicked = true;
 				bLock3Clicked = true;
-				tvIndice1.setText(clues1[histoireFacebook]);
-				tvIndice2.setText(clues2[histoireFacebook]);
-				tvIndice3.setText(clues3[histoireFacebook]);
+				tvIndice1.setText(clues1[indexHistoire]);
+				tvIndice2.setText(clues2[indexHistoire]);
+				tvIndice3.setText(clues3[indexHistoire]);
 			} else {
-				tvIndice3.setText(clues3[histoireFacebook]);
+				tvIndice3.setText(clues3[indexHistoire]);
 				bLock3Clicked = true;
 			}
 
@@ -1812,8 +1812,8 @@ public class DescriptionStory extends Activity implements View.OnClickListener,
 
 		// The shared post uses the current story's description and the picture URL from the same
 		// index.
-		params.putString("description", descriptionHistoire[histoireFacebook]);
-		params.putString("picture", URL[histoireFacebook]);
+		params.putString("description", descriptionHistoire[indexHistoire]);
+		params.putString("picture", URL[indexHistoire]);
 		params.putString("link", "http://www.app-site.example/");
 		fb.dialog(this, "feed", params, new Facebook.DialogListener() {
 

@@ -17,15 +17,13 @@ public class Indice
 	}
 	
 	//renvoie l'indice selon l'ecran donné et l'indice en cours
-	public static String getIndice(String Clues)
+	public static String getIndice(String clueKey)
 	{
-		// Inside this method the parameter named Clues hides the class Clues, so the class cannot
-		// be referred to by its simple name here.
 		String indice = null;
 		
 		// black1 maps to its own four words. black2 through black12 all map to the same four, and
 		// clues4 gives "DENIED" on every screen.
-		if(Clues== "black1")
+		if(clueKey == "black1")
 		{
 			if(indiceEnCours == "clues1")
 			{
@@ -51,7 +49,7 @@ public class Indice
 
 			}
 		}		
-		else if(Clues =="black2")
+		else if(clueKey == "black2")
 		{
 			if(indiceEnCours == "clues1")
 			{
@@ -81,37 +79,7 @@ public class Indice
 			}
 		}
 			
-		else if(Clues == "black3")
-		{
-			if(indiceEnCours == "clues1")
-			{
-				indice = "pride";
-				return indice;
-
-			}
-			else if(indiceEnCours == "clues2")
-			{
-				indice = "speed";
-				return indice;
-
-			}
-			else if(indiceEnCours == "clues3")
-			{
-				indice = "gravity";
-				return indice;
-
-			}
-			
-
-			else if(indiceEnCours == "clues4")
-			{
-				indice = "DENIED";
-				return indice;
-
-			}	
-		}
-		
-		else if(Clues == "black4")
+		else if(clueKey == "black3")
 		{
 			if(indiceEnCours == "clues1")
 			{
@@ -141,7 +109,37 @@ public class Indice
 			}	
 		}
 		
-		else if(Clues == "black5")
+		else if(clueKey == "black4")
+		{
+			if(indiceEnCours == "clues1")
+			{
+				indice = "pride";
+				return indice;
+
+			}
+			else if(indiceEnCours == "clues2")
+			{
+				indice = "speed";
+				return indice;
+
+			}
+			else if(indiceEnCours == "clues3")
+			{
+				indice = "gravity";
+				return indice;
+
+			}
+			
+
+			else if(indiceEnCours == "clues4")
+			{
+				indice = "DENIED";
+				return indice;
+
+			}	
+		}
+		
+		else if(clueKey == "black5")
 		{
 			if(indiceEnCours == "clues1")
 			{
@@ -171,7 +169,7 @@ public class Indice
 			}
 		}
 			
-		else if(Clues == "black6")
+		else if(clueKey == "black6")
 		{
 			if(indiceEnCours == "clues1")
 			{
@@ -200,38 +198,7 @@ public class Indice
 
 			}
 		}
-		else if(Clues == "black7")
-		{
-			
-			if(indiceEnCours == "clues1")
-			{
-				indice = "pride";
-				return indice;
-
-			}
-			else if(indiceEnCours == "clues2")
-			{
-				indice = "speed";
-				return indice;
-
-			}
-			else if(indiceEnCours == "clues3")
-			{
-				indice = "gravity";
-				return indice;
-
-			}
-			
-
-			else if(indiceEnCours == "clues4")
-			{
-				indice = "DENIED";
-				return indice;
-
-			}
-		}
-			
-		else if(Clues == "black8")
+		else if(clueKey == "black7")
 		{
 			
 			if(indiceEnCours == "clues1")
@@ -261,7 +228,38 @@ public class Indice
 
 			}
 		}
-		else if(Clues == "black9")
+			
+		else if(clueKey == "black8")
+		{
+			
+			if(indiceEnCours == "clues1")
+			{
+				indice = "pride";
+				return indice;
+
+			}
+			else if(indiceEnCours == "clues2")
+			{
+				indice = "speed";
+				return indice;
+
+			}
+			else if(indiceEnCours == "clues3")
+			{
+				indice = "gravity";
+				return indice;
+
+			}
+			
+
+			else if(indiceEnCours == "clues4")
+			{
+				indice = "DENIED";
+				return indice;
+
+			}
+		}
+		else if(clueKey == "black9")
 		{
 			
 			if(indiceEnCours == "clues1")
@@ -292,7 +290,7 @@ public class Indice
 			}
 		}
 		
-		else if(Clues == "black10")
+		else if(clueKey == "black10")
 		{
 			
 			if(indiceEnCours == "clues1")
@@ -323,7 +321,7 @@ public class Indice
 			}
 		}
 
-		else if(Clues == "black11")
+		else if(clueKey == "black11")
 		{
 			
 			if(indiceEnCours == "clues1")
@@ -354,7 +352,7 @@ public class Indice
 			}
 		}	
 		
-		else if(Clues == "black12")
+		else if(clueKey == "black12")
 		{
 			
 			// Unlike the other screens there is no early return here; the chosen word reaches the

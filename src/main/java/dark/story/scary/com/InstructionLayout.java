@@ -70,7 +70,7 @@ public class InstructionLayout extends Activity implements View.OnClickListener{
 
 		// doInBackground does nothing, so every decode and scale happens in onPostExecute on the
 		// UI thread, after onCreate has returned and the layout is shown.
-		new LoaderImageOption().execute();
+		new LoaderImageInstruction().execute();
 	}
 
 	private void initialize() {
@@ -567,7 +567,7 @@ public class InstructionLayout extends Activity implements View.OnClickListener{
 	 * setters does not matter, since each one touches only its own views, but
 	 * visibiliteInstruction must come last.
 	 */
-	private class LoaderImageOption extends AsyncTask<Void, Void, Void>{
+	private class LoaderImageInstruction extends AsyncTask<Void, Void, Void>{
 		@Override
 		protected Void doInBackground(Void... params) {
 

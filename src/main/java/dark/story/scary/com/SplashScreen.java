@@ -256,8 +256,8 @@ public class SplashScreen extends Activity implements View.OnClickListener, Anim
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId())
+	public void onClick(View v) {
+		switch (v.getId())
 		{
 		case R.id.bDisclamer:
 			// Writing "OFF" before leaving means later launches skip the disclaimer.
